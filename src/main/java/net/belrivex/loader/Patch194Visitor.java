@@ -1,0 +1,30 @@
+package net.belrivex.loader;
+
+import org.objectweb.asm.Opcodes;
+
+import net.belrivex.Label;
+import net.belrivex.MethodVisitor;
+
+final class Patch194Visitor extends MethodVisitor
+{
+    Patch194Visitor(MethodVisitor visitor)
+    {
+        super(visitor);
+    }
+
+    @Override
+    public void visitLineNumber(int line, Label start)
+    {
+        super.visitLineNumber(line, start);
+
+        // inject at source line 34
+        if (line == 34)
+        {
+            // Runs each time line 34 is reported, before that line's own code. A method without
+            // line numbers gets nothing.
+            super.visitMethodInsn(Opcodes.INVOKESTATIC, "bcd", "z", "()Lbcd;", false);
+            super.visitFieldInsn(Opcodes.GETFIELD, "bcd", "g", "Lbnl;");
+            super.visitMethodInsn(Opcodes.INVOKEVIRTUAL, "bnl", "a", "()V", false);
+        }
+    }
+}

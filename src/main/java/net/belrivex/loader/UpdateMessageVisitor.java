@@ -1,0 +1,28 @@
+package net.belrivex.loader;
+
+import org.objectweb.asm.Opcodes;
+
+import net.belrivex.MethodVisitor;
+import net.belrivex.Type;
+import net.belrivex.UpdateChecker;
+
+final class UpdateMessageVisitor extends MethodVisitor
+{
+    UpdateMessageVisitor(MethodVisitor visitor)
+    {
+        super(visitor);
+    }
+
+    @Override
+    public void visitLdcInsn(Object obj)
+    {
+        super.visitLdcInsn(obj);
+
+        if (obj.equals("Copyright Mojang AB. Do not distribute!"))
+        {
+            super.visitMethodInsn(Opcodes.INVOKESTATIC,
+                    Type.getInternalName(UpdateChecker.class),
+                    "getUpdateMessage", "(Ljava/lang/String;)Ljava/lang/String;", false);
+        }
+    }
+}

@@ -1,0 +1,158 @@
+package net.belrivex.loader;
+
+import cpw.mods.fml.relauncher.IFMLLoadingPlugin;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.lang.reflect.Method;
+import java.net.URL;
+import java.net.URLClassLoader;
+import java.util.Map;
+
+import net.belrivex.XRayBase;
+import net.belrivex.ClassWriter;
+import net.belrivex.Label;
+import net.belrivex.MethodWriter;
+import net.belrivex.LoaderPlugin;
+
+/**
+ * The FML loading plugin of XRay.
+ * 
+ */
+@IFMLLoadingPlugin.TransformerExclusions("net.belrivex.")
+public class XRayForgeTweaker implements IFMLLoadingPlugin, LoaderPlugin {
+
+	/**
+	 * Set only after the class is written and its directory is added to the loader, so a failed
+	 * attempt is retried on the next call.
+	 */
+	private static boolean installed;
+
+	@Override
+	public String[] getLibraryRequestClass() {
+		return null;
+	}
+
+	@Override
+	public String[] getASMTransformerClass() {
+		try {
+			if (!installed) {
+				XRayBase.log(this.toString());
+				XRayBase.log("loading from " + this.getClass().getProtectionDomain().getCodeSource().getLocation());
+				MinecraftVersion.setVersion(VersionDetector.detectVersion());
+				XRayBase.log("detected minecraft version: " + MinecraftVersion.getVersion());
+
+				// Write a class file for XRayForgeTransformer with the m.transform method being called.
+				File tmpDir = File.createTempFile("xray", Long.toString(System.nanoTime()));
+				File classFile;
+
+				// createTempFile only yields a unique name; the file is replaced by a directory of
+				// that name.
+				if (!tmpDir.delete())
+					throw new IOException("Could not delete temp file: " + tmpDir.getAbsolutePath());
+				if (!tmpDir.mkdir())
+					throw new IOException("Could not create temp directory: " + tmpDir.getAbsolutePath());
+
+				// Written with no package, so the name "XRayForgeTransformer" resolves at the root
+				// of the temp directory once it is on the class path.
+				try (FileOutputStream out = new FileOutputStream(classFile = new File(tmpDir, "XRayForgeTransformer.class"))) {
+					ClassWriter cw = new ClassWriter(0);
+					MethodWriter mv;
+					String mName = "net.belrivex.loader.m".replace('.', '/');
+
+					// class version 50, public | super
+					cw.visit(50, 33, "XRayForgeTransformer", null, "java/lang/Object", new String[]{"cpw/mods/fml/relauncher/IClassTransformer"});
+
+					// private static final field
+					cw.visitField(26, "transformer", "L" + mName + ";", null, null);
+					{
+						// The static initializer creates the single m instance that every
+						// transform call delegates to.
+						mv = cw.visitMethod(8, "<clinit>", "()V", null, null); // static
+						mv.visitCode();
+						Label l0 = new Label();
+						mv.visitLabel(l0);
+						mv.visitTypeInsn(187, mName); // NEW
+						mv.visitInsn(89); // DUP
+						mv.visitMethodInsn(183, mName, "<init>", "()V", false); // INVOKESPECIAL
+						mv.visitFieldInsn(179, "XRayForgeTransformer", "transformer", "L" + mName + ";"); // PUTSTATIC
+						mv.visitInsn(177); // RETURN
+						// Stack depth 2 holds the NEW reference and its DUP copy.
+						mv.visitMaxs(2, 0);
+					}
+					{
+						mv = cw.visitMethod(1, "<init>", "()V", null, null); // public
+						mv.visitCode();
+						Label l0 = new Label();
+						mv.visitLabel(l0);
+						mv.visitVarInsn(25, 0); // ALOAD
+						mv.visitMethodInsn(183, "java/lang/Object", "<init>", "()V", false); // INVOKESPECIAL
+						mv.visitInsn(177); // RETURN
+						Label l1 = new Label();
+						mv.visitLabel(l1);
+						mv.visitMaxs(1, 1);
+					}
+					{
+						mv = cw.visitMethod(1, "transform", "(Ljava/lang/String;Ljava/lang/String;[B)[B", null, null); // public
+						mv.visitCode();
+						Label l0 = new Label();
+						mv.visitLabel(l0);
+						mv.visitFieldInsn(178, "XRayForgeTransformer", "transformer", "L" + mName + ";"); // GETSTATIC
+						mv.visitVarInsn(25, 1); // ALOAD
+						mv.visitVarInsn(25, 2); // ALOAD
+						mv.visitVarInsn(25, 3); // ALOAD
+						mv.visitMethodInsn(182, mName, "transform", "(Ljava/lang/String;Ljava/lang/String;[B)[B", false); // INVOKEVIRTUAL
+						mv.visitInsn(176); // ARETURN
+						Label l1 = new Label();
+						mv.visitLabel(l1);
+						// Stack holds the field plus three arguments; locals hold this plus three
+						// parameters.
+						mv.visitMaxs(4, 4);
+					}
+					out.write(cw.toByteArray());
+				}
+				// deleteOnExit runs in reverse order of registration, so the file is removed
+				// before its directory.
+				tmpDir.deleteOnExit();
+				classFile.deleteOnExit();
+
+				// Inject the path into the ClassLoader
+				URLClassLoader sysLoader = (URLClassLoader) Thread.currentThread().getContextClassLoader();
+				// addURL is protected, hence reflection. The cast above fails unless the context
+				// loader is a URLClassLoader; the failure is caught below.
+				Method method = URLClassLoader.class.getDeclaredMethod("addURL", URL.class);
+
+				method.setAccessible(true);
+				method.invoke(sysLoader, tmpDir.toURI().toURL());
+				installed = true;
+			}
+			return new String[]{"XRayForgeTransformer"};
+		} catch (Exception e) {
+			XRayBase.log("An exception occurred setting up the XRay transformer:");
+			XRayBase.log(e.toString());
+			XRayBase.log("XRay has been disabled.");
+			// null means no transformer is registered and the game starts without XRay.
+			return null;
+		}
+	}
+
+	@Override
+	public String getModContainerClass() {
+		return null;
+	}
+
+	@Override
+	public String getSetupClass() {
+		return null;
+	}
+
+	@Override
+	public void injectData(Map<String, Object> data) {
+	}
+
+	@Override
+	public String toString() {
+		return "XRayForgeTweaker v1 for XRay v43";
+	}
+}

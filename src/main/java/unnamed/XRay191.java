@@ -1,0 +1,179 @@
+package unnamed;
+
+import java.util.Collection;
+import java.util.Iterator;
+
+import net.belrivex.XRayMod;
+
+public class XRay191 extends XRayMod
+{
+	private static final bcc minecraft = bcc.z();
+	private static final arc airState = aju.a.u();
+
+	public XRay191()
+	{
+		super(minecraft.u, findLocalizationMap(bwn.class));
+		for(Iterator iterator = ajt.h.iterator(); iterator.hasNext();)
+		{
+			ajt blk = (ajt)iterator.next();
+			// Any exception only skips this one block.
+			try
+			{
+				adq item;
+				if((item = new adq(blk)).b() != null)
+				{
+					showGui(getLocalizedName(item.q()));
+				}
+			}
+			catch(Exception e)
+			{
+			}
+		}
+		bbz.c();
+	}
+
+	@SuppressWarnings({ "unchecked"})
+	@Override
+	protected final void update()
+	{
+		for(Object button : (Collection)gui.a())
+		{
+			bbz guibutton;
+			if((guibutton = (bbz)button).g())
+			{
+				toggleOption(guibutton.h());
+			}
+		}
+		if(dirty)
+		{
+			dirty = false;
+			minecraft.g.a();
+		}
+	}
+
+	@Override
+	protected final void renderOverlay()
+	{
+		if(!minecraft.u.ar)
+		{
+			drawInfoText(minecraft.aa().p, minecraft.aa().q, minecraft.aa().r);
+		}
+	}
+
+	@Override
+	protected final void appendCustomText(StringBuilder stringbuilder, String field, int x, int y, int z)
+	{
+		if(field.equals("{fps}"))
+		{
+			// Appends D up to and including its first ')': "ab) cd" gives "ab)". Without a ')' the
+			// end index is 0.
+			stringbuilder.append(minecraft.D, 0, minecraft.D.indexOf(')') + 1);
+		}
+		else if(field.equals("{compass}"))
+		{
+			stringbuilder.append(minecraft.aa().bi().toString());
+		}
+		else if(field.equals("{lookingat}"))
+		{
+			if(minecraft.t != null && minecraft.t.a.ordinal() == 1)
+			{
+				cj vec3d;
+				if((vec3d = minecraft.t.a()) != null)
+				{
+					stringbuilder.append("Looking at: ").append(vec3d.p()).append(' ').append(vec3d.q()).append(' ').append(vec3d.r());
+				}
+			}
+		}
+		else if(field.equals("{renderedentities}"))
+		{
+			String debug = minecraft.g.h();
+			// Index 3 up to the first '/': "abc12/40,x" gives "12". Throws if '/' is absent or
+			// earlier than index 3.
+			stringbuilder.append(debug.substring(3, debug.indexOf('/')));
+		}
+		else if(field.equals("{totalentities}"))
+		{
+			String debug = minecraft.g.h();
+			// Text after the first '/' up to the first ',': "abc12/40,x" gives "40".
+			stringbuilder.append(debug.substring(debug.indexOf('/') + 1, debug.indexOf(',')));
+		}
+		else if(minecraft.f != null)
+		{
+			cj blockpos = new cj(x, y, z);
+			if(minecraft.f.e(blockpos))
+			{
+				if(field.equals("{biome}"))
+				{
+					stringbuilder.append(minecraft.f.f(blockpos).a(blockpos, minecraft.f.A()).l());
+				}
+				else if(field.equals("{skylight}"))
+				{
+					stringbuilder.append(minecraft.f.f(blockpos).a(ahz.a_2, blockpos));
+				}
+				else if(field.equals("{blocklight}"))
+				{
+					stringbuilder.append(minecraft.f.f(blockpos).a(ahz.b, blockpos));
+				}
+			}
+		}
+	}
+
+	@Override
+	protected final long getWorldTime()
+	{
+		if(minecraft.f != null)
+		{
+			return minecraft.f.Q();
+		}
+		else
+		{
+			return 0;
+		}
+	}
+
+	@Override
+	protected final int measureWidth(String msg, int shadow)
+	{
+		return minecraft.k.a(msg, 2, shadow, 0xf0f0f0, true);
+	}
+
+	// Returns air in place of block states hidden by the X-ray settings; visibility is cached per state ID.
+	public static arc renderhook(ahx world, cj block)
+	{
+		arc state = world.o(block);
+		// States whose a() is axd.a are returned as-is without a cache lookup, and so is every
+		// state while renderXRay is off.
+		if(renderXRay && state.a() != axd.a)
+		{
+			try
+			{
+				int stateID = ajt.j(state);
+				Boolean showBlock = cache.get(stateID);
+				if(showBlock == null)
+				{
+					ajt blk;
+					adq item;
+					// The name is q() of the item from blk.a(...), falling back to blk.c() when
+					// that item or its b() is null.
+					String name = (item = (blk = state.t()).a(minecraft.f, blk.m() ? new cj(block) : block, state)) != null && item.b() != null ? item.q() : blk.c();
+					// Only successful lookups reach the cache. A state that throws is looked up
+					// again, and hidden, each call.
+					cache.put(stateID, showBlock = getSettings().a(name));
+				}
+				if(showBlock)
+				{
+					return state;
+				}
+				else
+				{
+					return airState;
+				}
+			}
+			catch(Exception e)
+			{
+				return airState;
+			}
+		}
+		return state;
+	}
+}
