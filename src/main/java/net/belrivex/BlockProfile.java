@@ -54,7 +54,7 @@ public final class BlockProfile {
 	public final void setVisibility(String name, Boolean flag) {
 		// ConcurrentHashMap rejects a null flag with NullPointerException.
 		if (flag != blocks.put(name, flag)) {
-			XRayMod.invalidateCache();
+			XRayMod.invalidateCacheFlag();
 			XRayConfig.markDirty();
 		}
 	}

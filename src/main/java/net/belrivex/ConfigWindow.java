@@ -12,6 +12,7 @@ import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 import java.net.URI;
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
@@ -166,7 +167,7 @@ public final class ConfigWindow
         // only once.
         blockNames = new ArrayList<>();
 
-        List<BlockProfile> profiles = XRayConfig.getInstance().getProfiles();
+        Collection<BlockProfile> profiles = XRayConfig.getInstance().getProfiles();
 
         for (BlockProfile profile : profiles)
             knownNames.addAll(profile.getBlockNames());

@@ -4,18 +4,27 @@ import java.io.IOException;
 import java.io.Reader;
 import java.lang.reflect.Field;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonIOException;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonParseException;
+import com.google.gson.internal.bind.TypeAdapters;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.MalformedJsonException;
+
 public final class JsonParser
 {
 	public JsonParser()
 	{
 	}
 
-	public static FormattedDate parse(Reader source)
+	public static JsonElement parse(Reader source)
 	{
 	    try
 		{
 	      JsonReader reader = new JsonReader(source);
-	      FormattedDate fd = parseTree(reader);
+	      JsonElement fd = parseTree(reader);
 
 	      // Any content left after the first value is rejected, unless the parsed result is
 	      // JsonNull.
@@ -43,7 +52,7 @@ public final class JsonParser
 		}
 	}
 
-	private static FormattedDate parseTree(JsonReader reader)
+	private static JsonElement parseTree(JsonReader reader) throws IOException
 	{
 	    boolean lenient = reader.isLenient();
 	    // Lenient mode is forced on only while parsing. The finally block restores the caller's
@@ -52,17 +61,17 @@ public final class JsonParser
 
 	    try
 		{
-	      return JsonElementAdapter.read(reader);
+	      return TypeAdapters.JSON_ELEMENT.read(reader);
 		}
 
 		catch (StackOverflowError e)
 		{
-	      throw new DateException("Failed parsing JSON source: " + reader + " to Json", e);
+	      throw new JsonParseException("Failed parsing JSON source: " + reader + " to Json", e);
 		}
 
 		catch (OutOfMemoryError e)
 		{
-	      throw new DateException("Failed parsing JSON source: " + reader + " to Json", e);
+	      throw new JsonParseException("Failed parsing JSON source: " + reader + " to Json", e);
 		}
 
 		finally

@@ -4,6 +4,10 @@ import java.io.IOException;
 import java.sql.Timestamp;
 import java.util.Date;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+
 final class TimestampAdapter extends TypeAdapter<Timestamp>
 {
     private final TypeAdapter<Date> delegate;
@@ -24,6 +28,7 @@ final class TimestampAdapter extends TypeAdapter<Timestamp>
 
     @Override
     public void write(JsonWriter writer, Timestamp value)
+            throws IOException
     {
         // A Timestamp is a Date, so writing is passed straight to the date adapter.
         delegate.write(writer, value);

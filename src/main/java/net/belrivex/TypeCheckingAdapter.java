@@ -2,6 +2,11 @@ package net.belrivex;
 
 import java.io.IOException;
 
+import com.google.gson.JsonParseException;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+
 final class TypeCheckingAdapter<T>
 extends TypeAdapter<T>
 {
@@ -16,6 +21,7 @@ extends TypeAdapter<T>
 
     @Override
     public final void write(JsonWriter writer, T value)
+    throws IOException
     {
             wrapper.delegate.write(writer, value);
     }

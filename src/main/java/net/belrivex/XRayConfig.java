@@ -16,6 +16,9 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.NoSuchElementException;
 
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+
 class XRayConfig {
 
     private static final File configFile = new File("config", "XRay.json");

@@ -12,9 +12,9 @@ import java.util.List;
 import java.util.Locale;
 import java.util.jar.JarFile;
 
-import net.belrivex.FormattedDate;
-import net.belrivex.DateException;
-import net.belrivex.IsoDateString;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParseException;
+import com.google.gson.JsonPrimitive;
 
 /**
  * Utility methods for the installer.
@@ -91,12 +91,12 @@ public final class InstallerUtils {
 	 */
 	private static final DateFormat isoDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ");
 
-	protected static FormattedDate formatIsoDate(Date date) {
+	protected static JsonElement formatIsoDate(Date date) {
 		synchronized (displayDateFormat) {
 			String s = isoDateFormat.format(date);
 			// Turns the offset +hhmm into +hh:mm. For example, "2014-05-01T12:00:00+0200" becomes
 			// "...+02:00", because index 22 falls between hours and minutes.
-			return new IsoDateString(s.substring(0, 22) + ":" + s.substring(22));
+			return new JsonPrimitive(s.substring(0, 22) + ":" + s.substring(22));
 		}
 	}
 
@@ -111,14 +111,14 @@ public final class InstallerUtils {
 					try {
 						// Third attempt: "Z" becomes "+00:00", then the colon at index 22 is
 						// dropped so the ISO pattern accepts it. Input too short for that also
-						// ends in DateException.
+						// ends in JsonParseException.
 						String fixed = text.replace("Z", "+00:00");
 						fixed = fixed.substring(0, 22) + fixed.substring(23);
 						return isoDateFormat.parse(fixed);
 					} catch (Exception e3) {
-						// All three formats failed; callers get an unchecked DateException instead
+						// All three formats failed; callers get an unchecked JsonParseException instead
 						// of null.
-						throw new DateException("Invalid date: " + text, e3);
+						throw new JsonParseException("Invalid date: " + text, e3);
 					}
 				}
 			}

@@ -2,16 +2,16 @@ package net.belrivex.loader;
 
 import org.objectweb.asm.Opcodes;
 
-import net.belrivex.Label;
-import net.belrivex.MethodVisitor;
-import net.belrivex.Type;
+import org.objectweb.asm.Label;
+import org.objectweb.asm.MethodVisitor;
+import org.objectweb.asm.Type;
 import net.belrivex.XRayBase;
 
 final class AmbientOcclusionVisitor extends MethodVisitor
 {
     AmbientOcclusionVisitor(MethodVisitor visitor)
     {
-        super(visitor);
+        super(Opcodes.ASM5, visitor);
     }
 
     @Override

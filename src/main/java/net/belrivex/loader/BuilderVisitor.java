@@ -2,7 +2,7 @@ package net.belrivex.loader;
 
 import org.objectweb.asm.Opcodes;
 
-import net.belrivex.MethodVisitor;
+import org.objectweb.asm.MethodVisitor;
 
 /**
 * Adds the XRay version to the branding list.
@@ -11,7 +11,7 @@ final class BuilderVisitor extends MethodVisitor
 {
     BuilderVisitor(MethodVisitor visitor)
     {
-        super(visitor);
+        super(Opcodes.ASM5, visitor);
     }
 
     @Override

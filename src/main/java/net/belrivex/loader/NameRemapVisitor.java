@@ -1,12 +1,13 @@
 package net.belrivex.loader;
 
-import net.belrivex.MethodVisitor;
+import org.objectweb.asm.MethodVisitor;
+import org.objectweb.asm.Opcodes;
 
 final class NameRemapVisitor extends MethodVisitor
 {
     NameRemapVisitor(MethodVisitor visitor)
     {
-        super(visitor);
+        super(Opcodes.ASM5, visitor);
     }
 
     @Override

@@ -2,14 +2,14 @@ package net.belrivex.loader;
 
 import org.objectweb.asm.Opcodes;
 
-import net.belrivex.Label;
-import net.belrivex.MethodVisitor;
+import org.objectweb.asm.Label;
+import org.objectweb.asm.MethodVisitor;
 
 final class Patch110Visitor extends MethodVisitor
 {
     Patch110Visitor(MethodVisitor visitor)
     {
-        super(visitor);
+        super(Opcodes.ASM5, visitor);
     }
 
     @Override

@@ -2,15 +2,15 @@ package net.belrivex.loader;
 
 import org.objectweb.asm.Opcodes;
 
-import net.belrivex.MethodVisitor;
-import net.belrivex.Type;
+import org.objectweb.asm.MethodVisitor;
+import org.objectweb.asm.Type;
 import net.belrivex.UpdateChecker;
 
 final class UpdateMessageVisitor extends MethodVisitor
 {
     UpdateMessageVisitor(MethodVisitor visitor)
     {
-        super(visitor);
+        super(Opcodes.ASM5, visitor);
     }
 
     @Override

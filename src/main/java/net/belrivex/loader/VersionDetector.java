@@ -27,8 +27,7 @@ public class VersionDetector {
 	 *
 	 * @throws IOException If no matching version was found.
 	 */
-	@SneakyThrows
-	public static String detectVersion() {
+	public static String detectVersion() throws IOException {
 
 		InputStream is;
 		// Tries the system loader first, then this class, then the context loader; the first

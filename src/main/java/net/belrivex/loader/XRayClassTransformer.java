@@ -1,8 +1,8 @@
 package net.belrivex.loader;
 
 import net.minecraft.launchwrapper.IClassTransformer;
-import net.belrivex.ClassReader;
-import net.belrivex.ClassWriter;
+import org.objectweb.asm.ClassReader;
+import org.objectweb.asm.ClassWriter;
 
 public class XRayClassTransformer implements IClassTransformer
 {
@@ -14,7 +14,7 @@ public class XRayClassTransformer implements IClassTransformer
         if (basicClass != null)
         {
             ClassReader classReader = new ClassReader(basicClass);
-            ClassWriter classWriter = new ClassWriter(classReader);
+            ClassWriter classWriter = new ClassWriter(classReader, ClassWriter.COMPUTE_MAXS);
             // Every class loaded through the launch wrapper passes here, including the XRay
             // classes whose renderhook descriptor is recorded.
             classReader.accept(new XRayClassVisitor(classWriter), 0);

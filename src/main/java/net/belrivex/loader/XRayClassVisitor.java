@@ -5,12 +5,12 @@ import java.util.List;
 
 import org.objectweb.asm.Opcodes;
 
-import net.belrivex.ClassVisitor;
-import net.belrivex.FieldVisitor;
-import net.belrivex.Label;
+import org.objectweb.asm.ClassVisitor;
+import org.objectweb.asm.FieldVisitor;
+import org.objectweb.asm.Label;
 import net.belrivex.LoaderPlugin;
-import net.belrivex.MethodVisitor;
-import net.belrivex.Type;
+import org.objectweb.asm.MethodVisitor;
+import org.objectweb.asm.Type;
 import net.belrivex.XRayBase;
 import net.belrivex.XRayMod;
 
@@ -82,7 +82,7 @@ public final class XRayClassVisitor extends ClassVisitor implements LoaderPlugin
 
     public XRayClassVisitor(ClassVisitor classVisitor)
     {
-        super(classVisitor);
+        super(Opcodes.ASM5, classVisitor);
     }
 
     @Override
@@ -142,7 +142,7 @@ public final class XRayClassVisitor extends ClassVisitor implements LoaderPlugin
                 visitor = new BrightnessVisitor(visitor);
 
             if (!name.equals("<init>"))
-                visitor = new MethodVisitor(visitor)
+                visitor = new MethodVisitor(Opcodes.ASM5, visitor)
                 {
                     // Replaces calls to the render method inside s_rhclass or its direct
                     // subclasses with a static XRay call. The receiver and arguments stay on the
@@ -246,7 +246,7 @@ public final class XRayClassVisitor extends ClassVisitor implements LoaderPlugin
 
         TickHookVisitor(String owner, MethodVisitor visitor)
         {
-            super(visitor);
+            super(Opcodes.ASM5, visitor);
             this.owner = owner;
         }
 
@@ -332,7 +332,7 @@ public final class XRayClassVisitor extends ClassVisitor implements LoaderPlugin
 
         public FullBrightVisitor(MethodVisitor visitor)
         {
-            super(visitor);
+            super(Opcodes.ASM5, visitor);
         }
 
         @Override
@@ -392,7 +392,7 @@ public final class XRayClassVisitor extends ClassVisitor implements LoaderPlugin
 
         public FlyPatchVisitor(MethodVisitor visitor)
         {
-            super(visitor);
+            super(Opcodes.ASM5, visitor);
         }
 
         @Override
@@ -499,7 +499,7 @@ public final class XRayClassVisitor extends ClassVisitor implements LoaderPlugin
 
         public CrashReportVisitor(MethodVisitor visitor)
         {
-            super(visitor);
+            super(Opcodes.ASM5, visitor);
         }
 
         @Override

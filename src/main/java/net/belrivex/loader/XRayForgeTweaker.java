@@ -11,9 +11,9 @@ import java.net.URLClassLoader;
 import java.util.Map;
 
 import net.belrivex.XRayBase;
-import net.belrivex.ClassWriter;
-import net.belrivex.Label;
-import net.belrivex.MethodWriter;
+import org.objectweb.asm.ClassWriter;
+import org.objectweb.asm.Label;
+import org.objectweb.asm.MethodVisitor;
 import net.belrivex.LoaderPlugin;
 
 /**
@@ -43,7 +43,7 @@ public class XRayForgeTweaker implements IFMLLoadingPlugin, LoaderPlugin {
 				MinecraftVersion.setVersion(VersionDetector.detectVersion());
 				XRayBase.log("detected minecraft version: " + MinecraftVersion.getVersion());
 
-				// Write a class file for XRayForgeTransformer with the m.transform method being called.
+				// Write a class file for XRayForgeTransformer with the XRayClassTransformer.transform method being called.
 				File tmpDir = File.createTempFile("xray", Long.toString(System.nanoTime()));
 				File classFile;
 
@@ -58,8 +58,8 @@ public class XRayForgeTweaker implements IFMLLoadingPlugin, LoaderPlugin {
 				// of the temp directory once it is on the class path.
 				try (FileOutputStream out = new FileOutputStream(classFile = new File(tmpDir, "XRayForgeTransformer.class"))) {
 					ClassWriter cw = new ClassWriter(0);
-					MethodWriter mv;
-					String mName = "net.belrivex.loader.m".replace('.', '/');
+					MethodVisitor mv;
+					String mName = "net.belrivex.loader.XRayClassTransformer".replace('.', '/');
 
 					// class version 50, public | super
 					cw.visit(50, 33, "XRayForgeTransformer", null, "java/lang/Object", new String[]{"cpw/mods/fml/relauncher/IClassTransformer"});
@@ -67,7 +67,7 @@ public class XRayForgeTweaker implements IFMLLoadingPlugin, LoaderPlugin {
 					// private static final field
 					cw.visitField(26, "transformer", "L" + mName + ";", null, null);
 					{
-						// The static initializer creates the single m instance that every
+						// The static initializer creates the single XRayClassTransformer instance that every
 						// transform call delegates to.
 						mv = cw.visitMethod(8, "<clinit>", "()V", null, null); // static
 						mv.visitCode();

@@ -54,7 +54,7 @@ public class XRayTweaker implements ITweaker {
 			classLoader.addTransformerExclusion("net.belrivex.");
 			// Registered only after the version detection above succeeds. Any failure leaves the
 			// game running without the transformer.
-			classLoader.registerTransformer(m.class.getName());
+			classLoader.registerTransformer(XRayClassTransformer.class.getName());
 		} catch (Exception e) {
 			XRayBase.log("An exception occurred setting up the XRay transformer:");
 			XRayBase.log(e.toString());

@@ -1,5 +1,3 @@
-package unnamed;
-
 import java.lang.reflect.Field;
 import java.util.Collection;
 import java.util.Map;

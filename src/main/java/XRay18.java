@@ -1,27 +1,25 @@
-package unnamed;
-
 import java.util.Collection;
 import java.util.Iterator;
 
 import net.belrivex.XRayMod;
 
-public class XRay184 extends XRayMod
+public class XRay18 extends XRayMod
 {
-	private static final ave game = ave.A();
-	private static final alz hiddenState = afi.a.Q();
+	private static final bsu game = bsu.z();
+	private static final bec hiddenState = aty.a.P();
 
-	public XRay184()
+	public XRay18()
 	{
-		super(game.t, findLocalizationMap(bns.class));
-		for (Iterator iterator = afh.c.iterator(); iterator.hasNext();)
+		super(game.t, findLocalizationMap(cwe.class));
+		for (Iterator iterator = atr.c.iterator(); iterator.hasNext();)
 		{
-			afh block = (afh) iterator.next();
+			atr block = (atr) iterator.next();
 
 			// A failing entry is skipped so that one exception does not stop the scan of the
 			// remaining blocks.
 			try
 			{
-				zx s = new zx(block);
+				amj s = new amj(block);
 
 				if (s.b() != null)
 				{
@@ -33,13 +31,13 @@ public class XRay184 extends XRayMod
 				continue;
 			}
 		}
-		avb.b();
+		bsr.b();
 	}
 
 	@Override
 	protected final void update()
 	{
-		for (avb button : (Collection<avb>) (Collection) gui.getButtons())
+		for (bsr button : (Collection<bsr>) (Collection) gui.getButtons())
 		{
 			if (button.f())
 			{
@@ -57,9 +55,9 @@ public class XRay184 extends XRayMod
 	@Override
 	protected final void renderOverlay()
 	{
-		if (!game.t.aA)
+		if (!game.t.ay)
 		{
-			drawInfoText(game.ac().s, game.ac().t, game.ac().u);
+			drawInfoText(game.aa().s, game.aa().t, game.aa().u);
 		}
 	}
 
@@ -68,21 +66,19 @@ public class XRay184 extends XRayMod
 	{
 		if (s.equals("{fps}"))
 		{
-			// Keeps game.C up to and including the first ')' (char 41). Without one, the end is 0
-			// and nothing is appended.
-			builder.append(game.C, 0, game.C.indexOf(41) + 1);
+			// Keeps game.A up to and including the first ')' (char 41). Without one, indexOf gives
+			// -1, so the end is 0 and nothing is appended.
+			builder.append(game.A, 0, game.A.indexOf(41) + 1);
 		}
 		else if (s.equals("{compass}"))
 		{
-			builder.append(game.ac().aP().toString());
+			builder.append(game.aa().aO().toString());
 		}
 		else if (s.equals("{lookingat}"))
 		{
-			// This depends on the declaration order of the enum behind game.s.a, because ordinal 1
-			// is its second constant.
-			if ((game.s != null) && (game.s.a.ordinal() == 1))
+			if ((game.s != null) && (game.s.a == brv.b))
 			{
-				cj position = game.s.a();
+				dt position = game.s.a();
 
 				if (position != null)
 				{
@@ -101,12 +97,13 @@ public class XRay184 extends XRayMod
 		else if (s.equals("{totalentities}"))
 		{
 			String info = game.g.g();
+			// For the same string this appends "340". A missing ',' makes substring throw.
 			builder.append(info.substring(
 					info.indexOf('/') + 1, info.indexOf(',')));
 		}
 		else if (game.f != null)
 		{
-			cj position = new cj(x, y, z);
+			dt position = new dt(x, y, z);
 
 			if (game.f.e(position))
 			{
@@ -115,13 +112,13 @@ public class XRay184 extends XRayMod
 					builder.append(game.f.f(position).a(position,
 							game.f.v()).ah);
 				}
-				else if (s.equals("{skylight}"))
-				{
-					builder.append(game.f.f(position).a(ads.a, position));
-				}
 				else if (s.equals("{blocklight}"))
 				{
-					builder.append(game.f.f(position).a(ads.b, position));
+					builder.append(game.f.f(position).a(arf.b, position));
+				}
+				else if (s.equals("{skylight}"))
+				{
+					builder.append(game.f.f(position).a(arf.a, position));
 				}
 			}
 		}
@@ -140,31 +137,33 @@ public class XRay184 extends XRayMod
 	}
 
 	// Returns the block state at the position, or air when X-Ray hides it
-	public static alz renderhook(adq world, cj position)
+	public static bec renderhook(cja world, dt position)
 	{
-		alz state = world.p(position);
+		bec state = world.p(position);
 
 		if ((renderXRay))
 		{
-			afh block = state.c();
+			atr block = state.c();
 
-			// This returns before the cache is consulted, so these blocks never get a cache entry.
-			if (block.t() == arm.a)
+			// This check returns before the cache is consulted, so these blocks never get a cache
+			// entry.
+			if (block.r() == bof.a)
 			{
 				return hiddenState;
 			}
 			try
 			{
-				// Null means not decided yet. Each key is computed once and then reused.
-				int key = afh.f(state);
+				// Null means not decided yet. Each key is computed once and then reused for every
+				// later call.
+				int key = atr.f(state);
 				Boolean value = cache.get(key);
 
 				if (value == null)
 				{
-					zw item = block.c(game.f, position);
-					String name = item != null ? new zx(item, 1,
-							(item instanceof yo && !block.M() ? afh.a(item) : block)
-							.j(game.f, block.z() ? new cj(position) : position)).q() : block.f();
+					alq item = block.b(game.f, position);
+					String name = item != null ? new amj(item, 1,
+							(item instanceof aju && !block.L() ? atr.a(item) : block)
+							.j(game.f, block.x() ? new dt(position) : position)).q() : block.H();
 
 					cache.put(key, value = getSettings().isBlockVisible(name));
 				}

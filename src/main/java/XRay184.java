@@ -1,27 +1,25 @@
-package unnamed;
-
 import java.util.Collection;
 import java.util.Iterator;
 
 import net.belrivex.XRayMod;
 
-public class XRay181 extends XRayMod
+public class XRay184 extends XRayMod
 {
-	private static final bss game = bss.z();
-	private static final bea hiddenState = atv.a.P();
+	private static final ave game = ave.A();
+	private static final alz hiddenState = afi.a.Q();
 
-	public XRay181()
+	public XRay184()
 	{
-		super(game.t, findLocalizationMap(cwe.class));
-		for (Iterator iterator = ato.c.iterator(); iterator.hasNext();)
+		super(game.t, findLocalizationMap(bns.class));
+		for (Iterator iterator = afh.c.iterator(); iterator.hasNext();)
 		{
-			ato block = (ato) iterator.next();
+			afh block = (afh) iterator.next();
 
 			// A failing entry is skipped so that one exception does not stop the scan of the
 			// remaining blocks.
 			try
 			{
-				amg s = new amg(block);
+				zx s = new zx(block);
 
 				if (s.b() != null)
 				{
@@ -33,15 +31,13 @@ public class XRay181 extends XRayMod
 				continue;
 			}
 		}
-		bsp.b();
+		avb.b();
 	}
 
 	@Override
 	protected final void update()
 	{
-		// This is an unchecked cast, so an element that is not a bsp throws ClassCastException
-		// inside this loop.
-		for (bsp button : (Collection<bsp>) (Collection) gui.getButtons())
+		for (avb button : (Collection<avb>) (Collection) gui.getButtons())
 		{
 			if (button.f())
 			{
@@ -61,7 +57,7 @@ public class XRay181 extends XRayMod
 	{
 		if (!game.t.aA)
 		{
-			drawInfoText(game.ab().s, game.ab().t, game.ab().u);
+			drawInfoText(game.ac().s, game.ac().t, game.ac().u);
 		}
 	}
 
@@ -70,19 +66,21 @@ public class XRay181 extends XRayMod
 	{
 		if (s.equals("{fps}"))
 		{
-			// Keeps game.A up to and including the first ')' (char 41). Without one, the end is 0
+			// Keeps game.C up to and including the first ')' (char 41). Without one, the end is 0
 			// and nothing is appended.
-			builder.append(game.A, 0, game.A.indexOf(41) + 1);
+			builder.append(game.C, 0, game.C.indexOf(41) + 1);
 		}
 		else if (s.equals("{compass}"))
 		{
-			builder.append(game.ab().aP().toString());
+			builder.append(game.ac().aP().toString());
 		}
 		else if (s.equals("{lookingat}"))
 		{
-			if ((game.s != null) && (game.s.a == brt.b))
+			// This depends on the declaration order of the enum behind game.s.a, because ordinal 1
+			// is its second constant.
+			if ((game.s != null) && (game.s.a.ordinal() == 1))
 			{
-				dt position = game.s.a();
+				cj position = game.s.a();
 
 				if (position != null)
 				{
@@ -106,7 +104,7 @@ public class XRay181 extends XRayMod
 		}
 		else if (game.f != null)
 		{
-			dt position = new dt(x, y, z);
+			cj position = new cj(x, y, z);
 
 			if (game.f.e(position))
 			{
@@ -117,11 +115,11 @@ public class XRay181 extends XRayMod
 				}
 				else if (s.equals("{skylight}"))
 				{
-					builder.append(game.f.f(position).a(arc.a, position));
+					builder.append(game.f.f(position).a(ads.a, position));
 				}
 				else if (s.equals("{blocklight}"))
 				{
-					builder.append(game.f.f(position).a(arc.b, position));
+					builder.append(game.f.f(position).a(ads.b, position));
 				}
 			}
 		}
@@ -140,31 +138,31 @@ public class XRay181 extends XRayMod
 	}
 
 	// Returns the block state at the position, or air when X-Ray hides it
-	public static bea renderhook(ciz world, dy position)
+	public static alz renderhook(adq world, cj position)
 	{
-		bea state = world.p(position);
+		alz state = world.p(position);
 
 		if ((renderXRay))
 		{
-			ato block = state.c();
+			afh block = state.c();
 
 			// This returns before the cache is consulted, so these blocks never get a cache entry.
-			if (block.s() == bod.a)
+			if (block.t() == arm.a)
 			{
 				return hiddenState;
 			}
 			try
 			{
-				// Null means not decided yet. Each key is computed once and reused.
-				int key = ato.f(state);
+				// Null means not decided yet. Each key is computed once and then reused.
+				int key = afh.f(state);
 				Boolean value = cache.get(key);
 
 				if (value == null)
 				{
-					aln item = block.c(game.f, position);
-					String name = item != null ? new amg(item, 1,
-							(item instanceof ajr && !block.L() ? ato.a(item) : block)
-							.j(game.f, new dt(position))).q() : block.f();
+					zw item = block.c(game.f, position);
+					String name = item != null ? new zx(item, 1,
+							(item instanceof yo && !block.M() ? afh.a(item) : block)
+							.j(game.f, block.z() ? new cj(position) : position)).q() : block.f();
 
 					cache.put(key, value = getSettings().isBlockVisible(name));
 				}

@@ -1,27 +1,25 @@
-package unnamed;
-
 import java.util.Collection;
 import java.util.Iterator;
 
 import net.belrivex.XRayMod;
 
-public class XRay18 extends XRayMod
+public class XRay181 extends XRayMod
 {
-	private static final bsu game = bsu.z();
-	private static final bec hiddenState = aty.a.P();
+	private static final bss game = bss.z();
+	private static final bea hiddenState = atv.a.P();
 
-	public XRay18()
+	public XRay181()
 	{
 		super(game.t, findLocalizationMap(cwe.class));
-		for (Iterator iterator = atr.c.iterator(); iterator.hasNext();)
+		for (Iterator iterator = ato.c.iterator(); iterator.hasNext();)
 		{
-			atr block = (atr) iterator.next();
+			ato block = (ato) iterator.next();
 
 			// A failing entry is skipped so that one exception does not stop the scan of the
 			// remaining blocks.
 			try
 			{
-				amj s = new amj(block);
+				amg s = new amg(block);
 
 				if (s.b() != null)
 				{
@@ -33,13 +31,15 @@ public class XRay18 extends XRayMod
 				continue;
 			}
 		}
-		bsr.b();
+		bsp.b();
 	}
 
 	@Override
 	protected final void update()
 	{
-		for (bsr button : (Collection<bsr>) (Collection) gui.getButtons())
+		// This is an unchecked cast, so an element that is not a bsp throws ClassCastException
+		// inside this loop.
+		for (bsp button : (Collection<bsp>) (Collection) gui.getButtons())
 		{
 			if (button.f())
 			{
@@ -57,9 +57,9 @@ public class XRay18 extends XRayMod
 	@Override
 	protected final void renderOverlay()
 	{
-		if (!game.t.ay)
+		if (!game.t.aA)
 		{
-			drawInfoText(game.aa().s, game.aa().t, game.aa().u);
+			drawInfoText(game.ab().s, game.ab().t, game.ab().u);
 		}
 	}
 
@@ -68,17 +68,17 @@ public class XRay18 extends XRayMod
 	{
 		if (s.equals("{fps}"))
 		{
-			// Keeps game.A up to and including the first ')' (char 41). Without one, indexOf gives
-			// -1, so the end is 0 and nothing is appended.
+			// Keeps game.A up to and including the first ')' (char 41). Without one, the end is 0
+			// and nothing is appended.
 			builder.append(game.A, 0, game.A.indexOf(41) + 1);
 		}
 		else if (s.equals("{compass}"))
 		{
-			builder.append(game.aa().aO().toString());
+			builder.append(game.ab().aP().toString());
 		}
 		else if (s.equals("{lookingat}"))
 		{
-			if ((game.s != null) && (game.s.a == brv.b))
+			if ((game.s != null) && (game.s.a == brt.b))
 			{
 				dt position = game.s.a();
 
@@ -99,7 +99,6 @@ public class XRay18 extends XRayMod
 		else if (s.equals("{totalentities}"))
 		{
 			String info = game.g.g();
-			// For the same string this appends "340". A missing ',' makes substring throw.
 			builder.append(info.substring(
 					info.indexOf('/') + 1, info.indexOf(',')));
 		}
@@ -114,13 +113,13 @@ public class XRay18 extends XRayMod
 					builder.append(game.f.f(position).a(position,
 							game.f.v()).ah);
 				}
-				else if (s.equals("{blocklight}"))
-				{
-					builder.append(game.f.f(position).a(arf.b, position));
-				}
 				else if (s.equals("{skylight}"))
 				{
-					builder.append(game.f.f(position).a(arf.a, position));
+					builder.append(game.f.f(position).a(arc.a, position));
+				}
+				else if (s.equals("{blocklight}"))
+				{
+					builder.append(game.f.f(position).a(arc.b, position));
 				}
 			}
 		}
@@ -139,33 +138,31 @@ public class XRay18 extends XRayMod
 	}
 
 	// Returns the block state at the position, or air when X-Ray hides it
-	public static bec renderhook(cja world, dt position)
+	public static bea renderhook(ciz world, dy position)
 	{
-		bec state = world.p(position);
+		bea state = world.p(position);
 
 		if ((renderXRay))
 		{
-			atr block = state.c();
+			ato block = state.c();
 
-			// This check returns before the cache is consulted, so these blocks never get a cache
-			// entry.
-			if (block.r() == bof.a)
+			// This returns before the cache is consulted, so these blocks never get a cache entry.
+			if (block.s() == bod.a)
 			{
 				return hiddenState;
 			}
 			try
 			{
-				// Null means not decided yet. Each key is computed once and then reused for every
-				// later call.
-				int key = atr.f(state);
+				// Null means not decided yet. Each key is computed once and reused.
+				int key = ato.f(state);
 				Boolean value = cache.get(key);
 
 				if (value == null)
 				{
-					alq item = block.b(game.f, position);
-					String name = item != null ? new amj(item, 1,
-							(item instanceof aju && !block.L() ? atr.a(item) : block)
-							.j(game.f, block.x() ? new dt(position) : position)).q() : block.H();
+					aln item = block.c(game.f, position);
+					String name = item != null ? new amg(item, 1,
+							(item instanceof ajr && !block.L() ? ato.a(item) : block)
+							.j(game.f, new dt(position))).q() : block.f();
 
 					cache.put(key, value = getSettings().isBlockVisible(name));
 				}
