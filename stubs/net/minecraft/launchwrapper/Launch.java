@@ -5,7 +5,6 @@
 package net.minecraft.launchwrapper;
 
 import java.io.File;
-import java.net.URL;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -34,11 +33,7 @@ public class Launch {
 				options.add(args[i]);
 		}
 
-		String[] classPath = System.getProperty("java.class.path").split(File.pathSeparator);
-		URL[] urls = new URL[classPath.length];
-		for (int i = 0; i < classPath.length; i++)
-			urls[i] = new File(classPath[i]).toURI().toURL();
-		classLoader = new LaunchClassLoader(urls);
+		classLoader = new LaunchClassLoader(LaunchClassLoader.classPath());
 		Thread.currentThread().setContextClassLoader(classLoader);
 
 		List<String> argumentList = new ArrayList<>();

@@ -6,6 +6,7 @@
 package net.minecraft.launchwrapper;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.JarURLConnection;
@@ -18,11 +19,20 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class LaunchClassLoader extends URLClassLoader {
-	private final List<IClassTransformer> transformers = new ArrayList<>();
+	protected final List<IClassTransformer> transformers = new ArrayList<>();
 	private final List<String> transformerExclusions = new ArrayList<>();
 
 	public LaunchClassLoader(URL[] sources) {
 		super(sources, LaunchClassLoader.class.getClassLoader());
+	}
+
+	/** The JVM's class path, which the launcher's loader loads from. */
+	public static URL[] classPath() throws IOException {
+		String[] classPath = System.getProperty("java.class.path").split(File.pathSeparator);
+		URL[] urls = new URL[classPath.length];
+		for (int i = 0; i < classPath.length; i++)
+			urls[i] = new File(classPath[i]).toURI().toURL();
+		return urls;
 	}
 
 	public void registerTransformer(String transformerClassName) {

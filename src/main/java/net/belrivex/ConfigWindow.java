@@ -463,7 +463,7 @@ public final class ConfigWindow
 
                         if(input != null)
                         {
-                            if (XRayConfig.getInstance().getProfiles().contains(input))
+                            if (XRayConfig.getInstance().getProfileNames().contains(input))
                             {
                                 JOptionPane.showMessageDialog(frame, "A profile with that name already exists!");
                                 return;

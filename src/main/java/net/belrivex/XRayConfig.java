@@ -204,8 +204,11 @@ class XRayConfig {
     }
 
     public final void removeProfile(BlockProfile profile) {
-        profiles.remove(profile.toString());
-        XRayMod.getInstance().gui.removeKeybinding(profile.toString());
+        // The name is looked up while the profile is still held, and the key binding goes first,
+        // since removeKeybinding may still need the active profile's name.
+        String name = profile.toString();
+        XRayMod.getInstance().gui.removeKeybinding(name);
+        profiles.remove(name);
         dirty = true;
     }
 

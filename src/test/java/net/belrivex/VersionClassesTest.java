@@ -3,9 +3,7 @@ package net.belrivex;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import java.io.File;
 import java.lang.reflect.Field;
-import java.net.URL;
 import java.util.List;
 
 import org.junit.Test;
@@ -33,11 +31,7 @@ public class VersionClassesTest {
 	public String version;
 
 	static LaunchClassLoader launchLoader() throws Exception {
-		String[] classPath = System.getProperty("java.class.path").split(File.pathSeparator);
-		URL[] urls = new URL[classPath.length];
-		for (int i = 0; i < classPath.length; i++)
-			urls[i] = new File(classPath[i]).toURI().toURL();
-		LaunchClassLoader loader = new LaunchClassLoader(urls);
+		LaunchClassLoader loader = new LaunchClassLoader(LaunchClassLoader.classPath());
 		Thread.currentThread().setContextClassLoader(loader);
 		return loader;
 	}
