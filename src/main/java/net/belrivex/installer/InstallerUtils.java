@@ -84,7 +84,7 @@ public final class InstallerUtils {
 		return files;
 	}
 
-	private static final DateFormat displayDateFormat = DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.MEDIUM, Locale.US);
+	private static final DateFormat displayDateFormat = new SimpleDateFormat("MMM d, yyyy h:mm:ss a", Locale.US);
 	/**
 	 * DateFormat is not thread-safe. Both formats are only used while holding the
 	 * displayDateFormat lock.
