@@ -30,8 +30,8 @@ public class XRay1710 extends XRayMod
     @Override
     protected final void update()
     {
-        // The raw Collection cast lets gui.a() be iterated as bal entries. It is unchecked.
-        for (bal entry : ((Collection<bal>)(Collection)gui.a()))
+        // The raw Collection cast lets gui.getEntries() be iterated as bal entries, unchecked.
+        for (bal entry : ((Collection<bal>)(Collection)gui.getEntries()))
             if (entry.f())
                 toggleOption(entry.g());
 

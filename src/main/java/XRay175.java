@@ -38,7 +38,7 @@ public class XRay175 extends XRayMod
 	@Override
 	protected final void update()
 	{
-		for (azi button : (Collection<azi>) (Collection) gui.getButtons())
+		for (azi button : (Collection<azi>) (Collection) gui.getEntries())
 		{
 			if (button.f())
 			{
@@ -149,7 +149,7 @@ public class XRay175 extends XRayMod
 							(item instanceof aae && !block.K() ? aif.a(item) : block)
 							.k(game.f, i, j, k)).s() : block.F();
 
-					cache.put(key, value = getSettings().isBlockVisible(name));
+					cache.put(key, value = getSettings().getLocalizedVisibility(name));
 				}
 				if (value)
 				{

@@ -38,7 +38,7 @@ public class XRay179 extends XRayMod
 	{
 		// This is an unchecked cast, so an element that is not a bak throws ClassCastException
 		// inside this loop.
-		for (bak button : (Collection<bak>) (Collection) gui.getButtons())
+		for (bak button : (Collection<bak>) (Collection) gui.getEntries())
 		{
 			if (button.f())
 			{
@@ -77,9 +77,9 @@ public class XRay179 extends XRayMod
 		}
 		else if (s.equals("{lookingat}"))
 		{
-			if ((game.t != null) && (game.t.a == azu.b_3))
+			if ((game.t != null) && (game.t.a == azu.b))
 			{
-				builder.append("Looking at: ").append(game.t.b_3).append(' ')
+				builder.append("Looking at: ").append(game.t.b).append(' ')
 						.append(game.t.c).append(' ').append(game.t.d);
 			}
 		}
@@ -148,7 +148,7 @@ public class XRay179 extends XRayMod
 							(item instanceof abg && !block.K() ? ajh.a(item) : block)
 							.k(game.f, i, j, k)).s() : block.F();
 
-					cache.put(key, value = getSettings().isBlockVisible(name));
+					cache.put(key, value = getSettings().getLocalizedVisibility(name));
 				}
 				if (value)
 				{

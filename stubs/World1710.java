@@ -1,0 +1,21 @@
+/* Stand-in for the game's world on 1.7.10 (see World17), with the block access. */
+public class World1710 extends World17 implements ahl
+{
+    private final aji[] row = { aji.stone, aji.diamondOre, aji.dirt };
+
+    public aji a(int x, int y, int z)
+    {
+        return inRow(x, y, z) ? row[x] : aji.air;
+    }
+
+    public BiomeSource17 v()
+    {
+        return biomes;
+    }
+
+    /** The world time. */
+    public long J()
+    {
+        return time;
+    }
+}

@@ -1,0 +1,50 @@
+import java.util.ArrayList;
+import java.util.List;
+
+/* Stand-in for the game's key binding on 1.7.4. */
+public class azf
+{
+    /** Every binding made. */
+    public static final List<azf> all = new ArrayList<azf>();
+
+    private final String name;
+    /** The key code. */
+    public int key;
+    private int presses;
+
+    public azf(String name, int key, String category)
+    {
+        this.name = name;
+        this.key = key;
+        all.add(this);
+    }
+
+    /** The game's input: marks every binding with the key code pressed once. */
+    public static void press(int key)
+    {
+        for (azf binding : all)
+            if (binding.key == key)
+                binding.presses++;
+    }
+
+    /** Clears every binding's pending presses. */
+    public static void b()
+    {
+        for (azf binding : all)
+            binding.presses = 0;
+    }
+
+    /** Whether the binding was pressed; takes one press. */
+    public boolean f()
+    {
+        if (presses == 0)
+            return false;
+        presses--;
+        return true;
+    }
+
+    public String g()
+    {
+        return name;
+    }
+}

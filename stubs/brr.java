@@ -1,0 +1,5 @@
+/* Stand-in for the game's language holder on 1.7.10: its static field holds the English table. */
+public class brr
+{
+    public static final Lang17 a = new Lang17();
+}
