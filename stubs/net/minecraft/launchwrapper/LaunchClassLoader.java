@@ -24,6 +24,9 @@ public class LaunchClassLoader extends URLClassLoader {
 
 	public LaunchClassLoader(URL[] sources) {
 		super(sources, LaunchClassLoader.class.getClassLoader());
+		// The launcher's own libraries: the transformers' ASM must not pass through them.
+		transformerExclusions.add("org.objectweb.asm.");
+		transformerExclusions.add("com.google.common.");
 	}
 
 	/** The JVM's class path, which the launcher's loader loads from. */

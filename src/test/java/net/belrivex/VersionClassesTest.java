@@ -47,8 +47,6 @@ public class VersionClassesTest {
 		LaunchClassLoader loader = launchLoader();
 		loader.loadClass(MinecraftVersion.class.getName()).getMethod("setVersion", String.class).invoke(null, version);
 		loader.addTransformerExclusion("net.belrivex.");
-		// The jar carries ASM relocated under net.belrivex.; here it is on the class path as is.
-		loader.addTransformerExclusion("org.objectweb.asm.");
 		loader.registerTransformer("net.belrivex.loader.XRayClassTransformer");
 
 		Class<?> mod = loader.loadClass(XRayMod.class.getName());
