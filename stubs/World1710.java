@@ -8,6 +8,12 @@ public class World1710 extends World17 implements ahl
         return inRow(x, y, z) ? row[x] : aji.air;
     }
 
+    /** The packed sky and block light at the position, block light at least the given value. */
+    public int c(int x, int y, int z, int minBlockLight)
+    {
+        return 15 << 20 | Math.max(0, minBlockLight) << 4;
+    }
+
     public BiomeSource17 v()
     {
         return biomes;

@@ -49,6 +49,24 @@ public class aji
         return item;
     }
 
+    /** Whether the block is an opaque cube. */
+    public boolean c()
+    {
+        return this != air;
+    }
+
+    /** The block's ambient occlusion light value. */
+    public float I()
+    {
+        return 0.2F;
+    }
+
+    /** Whether the block hides its neighbours' sides. */
+    public boolean doesSideBlockRendering(int side)
+    {
+        return this != air;
+    }
+
     public boolean K()
     {
         return false;

@@ -24,7 +24,13 @@ public class bal
     {
         for (bal binding : all)
             if (binding.key == key)
-                binding.presses++;
+                binding.press();
+    }
+
+    /** The game's input for one binding, as if its key were pressed. */
+    void press()
+    {
+        presses++;
     }
 
     /** Clears every binding's pending presses. */

@@ -11,4 +11,22 @@ public class blo
     {
         return world.a(x, y, z);
     }
+
+    /** Renders the world's row: the blocks drawn, and how many of them are taken as opaque. */
+    String renderRow()
+    {
+        StringBuilder drawn = new StringBuilder();
+        int opaque = 0;
+        for (int x = 0; x < 3; x++)
+        {
+            aji block = world.a(x, 64, 0);
+            // The read of c() is the last thing before the join, as the no-display patch needs.
+            boolean solid = block == ajn.a ? false : block.c();
+            if (block != ajn.a)
+                drawn.append(block).append(' ');
+            if (solid)
+                opaque++;
+        }
+        return drawn + "(opaque " + opaque + ")";
+    }
 }

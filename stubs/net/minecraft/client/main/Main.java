@@ -1,0 +1,14 @@
+/*
+ * Stand-in for the game's start (the launcher's target); it runs the 1.7.10 game stand-in, whose
+ * default-package game object it reaches by reflection.
+ */
+package net.minecraft.client.main;
+
+public class Main
+{
+    public static void main(String[] args) throws Exception
+    {
+        Object game = Class.forName("bao").getMethod("B").invoke(null);
+        game.getClass().getMethod("run").invoke(game);
+    }
+}
