@@ -37,7 +37,7 @@ public class XRay18 extends XRayMod
 	@Override
 	protected final void update()
 	{
-		for (bsr button : (Collection<bsr>) (Collection) gui.getButtons())
+		for (bsr button : (Collection<bsr>) (Collection) gui.getEntries())
 		{
 			if (button.f())
 			{
@@ -165,7 +165,7 @@ public class XRay18 extends XRayMod
 							(item instanceof aju && !block.L() ? atr.a(item) : block)
 							.j(game.f, block.x() ? new dt(position) : position)).q() : block.H();
 
-					cache.put(key, value = getSettings().isBlockVisible(name));
+					cache.put(key, value = getSettings().getLocalizedVisibility(name));
 				}
 				if (value)
 				{

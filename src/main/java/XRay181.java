@@ -39,7 +39,7 @@ public class XRay181 extends XRayMod
 	{
 		// This is an unchecked cast, so an element that is not a bsp throws ClassCastException
 		// inside this loop.
-		for (bsp button : (Collection<bsp>) (Collection) gui.getButtons())
+		for (bsp button : (Collection<bsp>) (Collection) gui.getEntries())
 		{
 			if (button.f())
 			{
@@ -138,7 +138,7 @@ public class XRay181 extends XRayMod
 	}
 
 	// Returns the block state at the position, or air when X-Ray hides it
-	public static bea renderhook(ciz world, dy position)
+	public static bea renderhook(ciz world, dt position)
 	{
 		bea state = world.p(position);
 
@@ -164,7 +164,7 @@ public class XRay181 extends XRayMod
 							(item instanceof ajr && !block.L() ? ato.a(item) : block)
 							.j(game.f, new dt(position))).q() : block.f();
 
-					cache.put(key, value = getSettings().isBlockVisible(name));
+					cache.put(key, value = getSettings().getLocalizedVisibility(name));
 				}
 				if (value)
 				{

@@ -10,7 +10,7 @@ public class XRay182 extends XRayMod {
 
 	public XRay182() {
 		super(game.t, findLocalizationMap(bnt.class));
-		for (Iterator iterator = afh.c_2.iterator(); iterator.hasNext();) {
+		for (Iterator iterator = afi.c.iterator(); iterator.hasNext();) {
 			afi block = (afi) iterator.next();
 
 			// A failing entry is skipped so that one exception does not stop the scan of the
@@ -30,7 +30,7 @@ public class XRay182 extends XRayMod {
 
 	@Override
 	protected final void update() {
-		for (final avc button : (Collection<avc>) (Collection) gui.getButtons()) {
+		for (final avc button : (Collection<avc>) (Collection) gui.getEntries()) {
 			if (button.f()) {
 				toggleOption(button.g());
 			}
@@ -116,7 +116,7 @@ public class XRay182 extends XRayMod {
 			}
 			try {
 				// Null means not decided yet. Each key is computed once and then reused.
-				final int key = afh.f(state);
+				final int key = afi.f(state);
 				Boolean value = cache.get(key);
 
 				if (value == null) {
@@ -125,7 +125,7 @@ public class XRay182 extends XRayMod {
 							(item instanceof yp && !block.M() ? afi.a(item) : block).j(game.f, new ck(position))).q()
 							: block.f();
 
-					cache.put(key, value = getSettings().isBlockVisible(name));
+					cache.put(key, value = getSettings().getLocalizedVisibility(name));
 				}
 				if (value) {
 					return state;

@@ -37,7 +37,7 @@ public class XRay184 extends XRayMod
 	@Override
 	protected final void update()
 	{
-		for (avb button : (Collection<avb>) (Collection) gui.getButtons())
+		for (avb button : (Collection<avb>) (Collection) gui.getEntries())
 		{
 			if (button.f())
 			{
@@ -164,7 +164,7 @@ public class XRay184 extends XRayMod
 							(item instanceof yo && !block.M() ? afh.a(item) : block)
 							.j(game.f, block.z() ? new cj(position) : position)).q() : block.f();
 
-					cache.put(key, value = getSettings().isBlockVisible(name));
+					cache.put(key, value = getSettings().getLocalizedVisibility(name));
 				}
 				if (value)
 				{

@@ -34,7 +34,7 @@ public class XRay191 extends XRayMod
 	@Override
 	protected final void update()
 	{
-		for(Object button : (Collection)gui.a())
+		for(Object button : (Collection)gui.getEntries())
 		{
 			bbz guibutton;
 			if((guibutton = (bbz)button).g())
@@ -106,7 +106,7 @@ public class XRay191 extends XRayMod
 				}
 				else if(field.equals("{skylight}"))
 				{
-					stringbuilder.append(minecraft.f.f(blockpos).a(ahz.a_2, blockpos));
+					stringbuilder.append(minecraft.f.f(blockpos).a(ahz.a, blockpos));
 				}
 				else if(field.equals("{blocklight}"))
 				{
@@ -156,7 +156,7 @@ public class XRay191 extends XRayMod
 					String name = (item = (blk = state.t()).a(minecraft.f, blk.m() ? new cj(block) : block, state)) != null && item.b() != null ? item.q() : blk.c();
 					// Only successful lookups reach the cache. A state that throws is looked up
 					// again, and hidden, each call.
-					cache.put(stateID, showBlock = getSettings().a(name));
+					cache.put(stateID, showBlock = getSettings().getLocalizedVisibility(name));
 				}
 				if(showBlock)
 				{

@@ -11,7 +11,7 @@ public class XRay194 extends XRayMod
 	public XRay194()
 	{
 		super(minecraft.u, findLocalizationMap(bwn.class));
-		for(Iterator iterator = ajt.h_2.iterator(); iterator.hasNext();)
+		for(Iterator iterator = ajt.h.iterator(); iterator.hasNext();)
 		{
 			ajt blk = (ajt)iterator.next();
 			// Failures are swallowed per block so the loop continues.
@@ -34,7 +34,7 @@ public class XRay194 extends XRayMod
 	@Override
 	protected final void update()
 	{
-		for(Object button : (Collection)gui.a())
+		for(Object button : (Collection)gui.getEntries())
 		{
 			bca guibutton;
 			if((guibutton = (bca)button).g())
@@ -105,7 +105,7 @@ public class XRay194 extends XRayMod
 				}
 				else if(field.equals("{skylight}"))
 				{
-					stringbuilder.append(minecraft.f.f(blockpos).a(ahz.a_2, blockpos));
+					stringbuilder.append(minecraft.f.f(blockpos).a(ahz.a, blockpos));
 				}
 				else if(field.equals("{blocklight}"))
 				{
@@ -155,7 +155,7 @@ public class XRay194 extends XRayMod
 					String name = (item = (blk = state.t()).a(minecraft.f, blk.m() ? new cl(block) : block, state)) != null && item.b() != null ? item.q() : blk.c();
 					// Nothing is cached when the lookup throws, so such a state is retried and
 					// hidden on every call.
-					cache.put(stateID, showBlock = getSettings().a(name));
+					cache.put(stateID, showBlock = getSettings().getLocalizedVisibility(name));
 				}
 				if(showBlock)
 				{

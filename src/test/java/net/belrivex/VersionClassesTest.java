@@ -53,6 +53,8 @@ public class VersionClassesTest {
 		LaunchClassLoader loader = launchLoader();
 		loader.loadClass(MinecraftVersion.class.getName()).getMethod("setVersion", String.class).invoke(null, version);
 		loader.addTransformerExclusion("net.belrivex.");
+		// The built jar carries ASM under net.belrivex.; unshaded, it must not transform itself.
+		loader.addTransformerExclusion("org.objectweb.asm.");
 		loader.registerTransformer("net.belrivex.loader.XRayClassTransformer");
 
 		Class<?> mod = loader.loadClass(XRayMod.class.getName());

@@ -17,10 +17,10 @@ final class Patch110Visitor extends MethodVisitor
     {
         super.visitLineNumber(line, start);
 
-        // inject at source line 34
-        if (line == 34)
+        // inject at source line 45, which holds "dirty = false;" in XRay110.update()
+        if (line == 45)
         {
-            // Runs each time line 34 is reported, before that line's own code. A method without
+            // Runs each time line 45 is reported, before that line's own code. A method without
             // line numbers gets nothing.
             super.visitMethodInsn(Opcodes.INVOKESTATIC, "bcx", "z", "()Lbcx;", false);
             super.visitFieldInsn(Opcodes.GETFIELD, "bcx", "g", "Lboh;");

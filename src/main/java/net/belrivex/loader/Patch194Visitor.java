@@ -17,10 +17,10 @@ final class Patch194Visitor extends MethodVisitor
     {
         super.visitLineNumber(line, start);
 
-        // inject at source line 34
-        if (line == 34)
+        // inject at source line 47, which holds "dirty = false;" in XRay194.update()
+        if (line == 47)
         {
-            // Runs each time line 34 is reported, before that line's own code. A method without
+            // Runs each time line 47 is reported, before that line's own code. A method without
             // line numbers gets nothing.
             super.visitMethodInsn(Opcodes.INVOKESTATIC, "bcd", "z", "()Lbcd;", false);
             super.visitFieldInsn(Opcodes.GETFIELD, "bcd", "g", "Lbnl;");

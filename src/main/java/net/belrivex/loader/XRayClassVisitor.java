@@ -220,7 +220,7 @@ public final class XRayClassVisitor extends ClassVisitor implements LoaderPlugin
             if (name.equals("computeBranding"))
                 visitor = new BuilderVisitor(visitor);
 
-            // Restricted by class name, so line 34 in other classes is never touched.
+            // Restricted by class name, so the same line number in other classes is never touched.
             if (currentClassName.equals("XRay110"))
                 visitor = new Patch110Visitor(visitor);
 
