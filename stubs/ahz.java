@@ -2,15 +2,18 @@ import java.util.ArrayList;
 import java.util.List;
 
 /*
- * Stand-in for the game's block on 1.7.4 (the four blocks of the stand-in's world) and for the
- * block list on 1.7.2, which has the same name.
+ * Stand-in for the game's block on 1.7.4 (the four blocks of the stand-in's world), for the
+ * block list on 1.7.2 and for the kinds of light of 1.9 to 1.9.4 (a sky light, b block light),
+ * which have the same name.
  */
 public class ahz
 {
     /** Every block. */
     public static final List<ahz> c = new ArrayList<ahz>();
-    /** 1.7.2's air. */
+    /** 1.7.2's air; 1.9's sky light. */
     public static final ahu a = ahu.air;
+    /** 1.9's block light. */
+    public static final String b = "block";
     static final ahz air = new ahz(0, "air", "air");
     static final ahz stone = new ahz(1, "stone", "stone");
     static final ahz dirt = new ahz(3, "dirt", "dirt");

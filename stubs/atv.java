@@ -3,10 +3,12 @@ import net.minecraft.client.Target;
 
 /*
  * Stand-in for the game object on 1.6.4, made on first use: settings, renderer, player, fps text,
- * the block looked at, world and font (player and target as on 1.5.2).
+ * the block looked at, world and font (player and target as on 1.5.2); and for the block list of
+ * 1.8.1, which has the same name: a is air.
  */
 public class atv
 {
+    public static final ato a = ato.c.get(0);
     private static atv instance;
 
     public Settings164 u = new Settings164();

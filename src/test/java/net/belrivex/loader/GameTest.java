@@ -93,9 +93,8 @@ public class GameTest {
 	public void eachPatchShowsInTheGame() throws Exception {
 		File version = new File("version.txt");
 		Files.write(version.toPath(), "44".getBytes(StandardCharsets.UTF_8));
-		String updateUrl = System.setProperty("xray.updateUrl", version.toURI().toString());
+		System.setProperty("xray.updateUrl", version.toURI().toString());
 		List<String> printed = play(false, "XRay");
-		System.setProperty("xray.updateUrl", updateUrl);
 		List<String> frames = frames(printed, "drawn:");
 		assertTrue(frames.get(0).endsWith("| sides culled | fog on | light f00000 | shade 0.2 | flying false, may fly false, speed 0.05 | y 65, fall hurts false"));
 		// X-ray: no-display, all sides, fullbright (fog off, constant brightness), no shadows
