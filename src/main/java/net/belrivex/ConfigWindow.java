@@ -494,10 +494,11 @@ public final class ConfigWindow
                         if (JOptionPane.showConfirmDialog(frame, "Are you sure you want to delete profile " +
                                 deleteProfile + "?", "Delete Profile", JOptionPane.YES_NO_OPTION) == JOptionPane.YES_OPTION)
                         {
-                            // The profile is removed from the config first, then from the combo
-                            // box, which changes the selection and redraws the table.
-                            XRayConfig.getInstance().removeProfile(deleteProfile);
+                            // The profile is removed from the combo box first, which changes the
+                            // selection and redraws the table while the profile still has its
+                            // name, then from the config.
                             profileSelector.removeItem(deleteProfile);
+                            XRayConfig.getInstance().removeProfile(deleteProfile);
                         }
                     }
                 });
