@@ -1,8 +1,11 @@
 /*
  * Stand-in for the game's start (the launcher's target); it runs the 1.7.10 game stand-in, whose
- * default-package game object it reaches by reflection.
+ * default-package game object it reaches by reflection, and closes the game's windows when the game
+ * stops, so the process can end.
  */
 package net.minecraft.client.main;
+
+import java.awt.Window;
 
 public class Main
 {
@@ -10,5 +13,7 @@ public class Main
     {
         Object game = Class.forName("bao").getMethod("B").invoke(null);
         game.getClass().getMethod("run").invoke(game);
+        for (Window window : Window.getWindows())
+            window.dispose();
     }
 }
