@@ -10,7 +10,8 @@ import com.google.common.collect.ImmutableList;
 /*
  * Stand-in for the game object on 1.7.10, made on first use. run() is the game: each tick reads a
  * line of key names (comma separated) from standard input, presses those keys and prints what the
- * player sees; it stops at the end of input.
+ * player sees; the line F3+C crashes the game, as its debug crash key does. At the end of input the
+ * game goes back to its title screen and stops.
  */
 public class bao
 {
@@ -57,6 +58,7 @@ public class bao
                 for (String line : FontRenderer.lines)
                     System.out.println("overlay: " + line);
             }
+            System.out.println("title: " + new bee().a());
         }
         catch (RuntimeException e)
         {
@@ -78,6 +80,8 @@ public class bao
             running = false;
             return;
         }
+        if (line.equals("F3+C"))
+            throw new RuntimeException("Manually triggered debug crash");
         for (String name : line.split(","))
             for (bal binding : bal.all)
                 if (binding.g().equals(name.trim()))

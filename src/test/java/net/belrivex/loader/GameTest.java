@@ -9,7 +9,6 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.InputStream;
 import java.io.PrintStream;
-import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -100,13 +99,9 @@ public class GameTest {
 		// X-ray: no-display, all sides, fullbright (fog off, constant brightness), no shadows
 		assertTrue(frames.get(1).startsWith("drawn: diamond_ore (opaque 0) | sides all | fog off | light f000f0 | shade 1.0 |"));
 		assertTrue(printed.contains("branding: [XRay v43, Minecraft 1.7.10]"));
-		Constructor<?> report = Launch.classLoader.loadClass("CrashReport").getDeclaredConstructor(Throwable.class);
-		report.setAccessible(true);
-		Object crash = report.newInstance(new RuntimeException("boom"));
-		assertTrue(crash.getClass().getMethod("e").invoke(crash).toString().matches("(?s).*\nTime: [^\n]*\nXRay version: 43\nDescription: .*boom"));
-		((Thread) game("net.belrivex.UpdateChecker", "lookup")).join();
-		Object title = Launch.classLoader.loadClass("bee").newInstance();
-		assertEquals("Copyright Mojang AB. Do not distribute! - XRay v44 is out!", title.getClass().getMethod("a").invoke(title));
+		List<String> titles = frames(printed, "title:");
+		assertEquals("title: Copyright Mojang AB. Do not distribute! - XRay v44 is out!", titles.get(titles.size() - 1));
+		assertTrue(String.join("\n", play(false, "F3+C")).matches("(?s).*\nTime: [^\n]*\nXRay version: 43\nDescription: .*Manually triggered debug crash"));
 	}
 
 	@Test
