@@ -105,7 +105,8 @@ public class XRay152 extends XRayMod
         }
         else if (token.equals("{lookingat}"))
         {
-            if (minecraft.y != null)
+            // Only a block hit, the first kind, has coordinates.
+            if (minecraft.y != null && minecraft.y.a.ordinal() == 0)
                 builder.append("Looking at: ")
                         .append(minecraft.y.b)
                         .append(' ')

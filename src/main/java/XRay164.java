@@ -70,7 +70,8 @@ public class XRay164 extends XRayMod
         }
         else if (token.equals("{lookingat}"))
         {
-            if (minecraft.t != null)
+            // Only a block hit, the first kind, has coordinates.
+            if (minecraft.t != null && minecraft.t.a.ordinal() == 0)
                 builder.append("Looking at: ")
                         .append(minecraft.t.b)
                         .append(' ')

@@ -10,6 +10,7 @@ public class World
     private static final int[] ROW = { 1, 56, 3 };
     private final Chunk chunk = new Chunk(new Biome("Plains"));
     private final BiomeSource biomes = new BiomeSource();
+    private long time = 1000;
 
     /** The block id at the position. */
     public int a(int x, int y, int z)
@@ -37,6 +38,6 @@ public class World
     /** The world time. */
     public long I()
     {
-        return 1000;
+        return time;
     }
 }

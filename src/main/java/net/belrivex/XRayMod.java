@@ -492,16 +492,16 @@ public abstract class XRayMod extends XRayBase {
                                     break;
                                 case "{clock}":
                                     // World time is shifted by 6000 ticks so tick 0 shows 06:00.
-                                    // Each hour is 1000 ticks and each minute 16 ticks. Example:
-                                    // world time 1500 gives 7500, so hour 7 and minute 500 / 16 =
-                                    // 31, shown as "07:31 AM".
+                                    // Each hour is 1000 ticks, so 60 minutes. Example: world time
+                                    // 1500 gives 7500, so hour 7 and minute 500 * 60 / 1000 = 30,
+                                    // shown as "07:30 AM".
                                     long time = (getWorldTime() + 6000L) % 24000L;
                                     long hours = time / 1000L;
                                     // Hours 0 and 12 both show as 12, so world time 18000 wraps to
                                     // 0 and reads "12:00 AM".
                                     textBuilder.append(String.format("%02d:%02d",
                                             hours % 12L == 0L ? 12L : hours % 12L,
-                                            time % 1000L / 16L)).append(hours >= 12L ? " PM" : " AM");
+                                            time % 1000L * 60L / 1000L)).append(hours >= 12L ? " PM" : " AM");
                                     break;
                                 case "{24clock}":
                                     // Same 6000-tick shift as {clock} but without the 12-hour
@@ -509,7 +509,7 @@ public abstract class XRayMod extends XRayBase {
                                     long clock = (getWorldTime() + 6000L) % 24000L;
                                     textBuilder.append(String.format("%02d:%02d",
                                             clock / 1000L,
-                                            clock % 1000L / 16L));
+                                            clock % 1000L * 60L / 1000L));
                                     break;
                                 default:
                                     // Handle version-specific or custom placeholders

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.lang.reflect.Field;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
@@ -80,5 +81,29 @@ public class VersionClassesTest {
 		lines.clear();
 		mod.getMethod("ui").invoke(null);
 		assertTrue(lines.toString(), lines.contains("\u00A7aXYZ: 10 / 65 / -4"));
+
+		// On 1.5.2 and 1.6.4 an entity looked at shows no block coordinates, and 960 ticks into an
+		// hour is its minute 57.
+		if (version.equals("1.5.2") || version.equals("1.6.4")) {
+			Class<?> config = loader.loadClass(XRayConfig.class.getName());
+			java.lang.reflect.Method instance = config.getDeclaredMethod("getInstance"), coordinates = config.getMethod("setCoordinates", String.class);
+			instance.setAccessible(true);
+			coordinates.setAccessible(true);
+			coordinates.invoke(instance.invoke(null), "{lookingat}\n{clock} {24clock}");
+			Object game = get(get(mod, "instance", null).getClass(), "minecraft", null);
+			boolean v152 = version.equals("1.5.2");
+			Field time = loader.loadClass("net.minecraft.client.World").getDeclaredField("time");
+			time.setAccessible(true);
+			time.setLong(get(game.getClass(), v152 ? "e" : "f", game), 960);
+			lines.clear();
+			mod.getMethod("ui").invoke(null);
+			assertEquals(Arrays.asList("Looking at: 1 64 0", "06:57 AM 06:57"), lines);
+			Object target = get(game.getClass(), v152 ? "y" : "t", game);
+			Field kind = target.getClass().getField("a");
+			kind.set(target, kind.getType().getEnumConstants()[1]);
+			lines.clear();
+			mod.getMethod("ui").invoke(null);
+			assertEquals(Arrays.asList("", "06:57 AM 06:57"), lines);
+		}
 	}
 }

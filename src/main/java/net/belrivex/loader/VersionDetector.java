@@ -33,7 +33,7 @@ public class VersionDetector {
 		// Tries the system loader first, then this class, then the context loader; the first
 		// stream found is used.
 		if ((is = ClassLoader.getSystemResourceAsStream("net/minecraft/server/MinecraftServer.class")) == null)
-			if ((is = VersionDetector.class.getResourceAsStream("net/minecraft/server/MinecraftServer.class")) == null)
+			if ((is = VersionDetector.class.getResourceAsStream("/net/minecraft/server/MinecraftServer.class")) == null)
 				if ((is = Thread.currentThread().getContextClassLoader().getResourceAsStream("net/minecraft/server/MinecraftServer.class")) == null)
 		              throw new IOException("class not found on classpath");
 		// The stream is always closed, whether a version is found or an exception is thrown.
@@ -97,13 +97,17 @@ public class VersionDetector {
 			case 10:
 			case 11:
 			case 12:
-			case 15:
 			case 18:
 				dInput.skip(4L);
 				break;
+			case 15:
+				dInput.skip(3L);
+				break;
 			case 5:
 			case 6:
+				// Longs and doubles take two pool slots.
 				dInput.skip(8L);
+				i++;
 				break;
 			}
 		// Thrown unchecked by callers through SneakyThrows.

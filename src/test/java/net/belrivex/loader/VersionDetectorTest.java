@@ -13,6 +13,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.objectweb.asm.ClassWriter;
+import org.objectweb.asm.Handle;
 import org.objectweb.asm.MethodVisitor;
 import org.objectweb.asm.Opcodes;
 
@@ -21,12 +22,14 @@ public class VersionDetectorTest {
 	@Rule
 	public TemporaryFolder tmp = new TemporaryFolder();
 
-	/** A server class whose one method returns the given text, as the game's does. */
-	static byte[] serverClass(String text) {
+	/** A server class whose one method returns the given text, as the game's does, after loading the constants. */
+	static byte[] serverClass(String text, Object... constants) {
 		ClassWriter cw = new ClassWriter(0);
 		cw.visit(Opcodes.V1_6, Opcodes.ACC_PUBLIC, "net/minecraft/server/MinecraftServer", null, "java/lang/Object", null);
 		cw.visitField(Opcodes.ACC_STATIC, "ticks", "J", null, 20L);
 		MethodVisitor mv = cw.visitMethod(Opcodes.ACC_PUBLIC, "getVersion", "()Ljava/lang/String;", null, null);
+		for (Object constant : constants)
+			mv.visitLdcInsn(constant);
 		mv.visitLdcInsn(text);
 		mv.visitInsn(Opcodes.ARETURN);
 		mv.visitMaxs(1, 1);
@@ -51,6 +54,12 @@ public class VersionDetectorTest {
 	@Test
 	public void readsNamedVersion() throws Exception {
 		assertEquals("1.8.9", VersionDetector.detectVersionFromJar(jar("net/minecraft/server/MinecraftServer.class", serverClass("Minecraft 1.8.9"))));
+	}
+
+	@Test
+	public void readsVersionAfterMethodHandle() throws Exception {
+		Handle handle = new Handle(Opcodes.H_INVOKESTATIC, "java/lang/String", "valueOf", "(I)Ljava/lang/String;", false);
+		assertEquals("1.8.9", VersionDetector.detectVersionFromJar(jar("net/minecraft/server/MinecraftServer.class", serverClass("1.8.9", handle))));
 	}
 
 	@Test
