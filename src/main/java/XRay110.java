@@ -34,9 +34,9 @@ public class XRay110 extends XRayMod
     @Override
     protected final void update()
     {
-        // The double cast through the raw Collection lets the result of gui.getEntries() be iterated
-        // as bcu entries. It is unchecked.
-        for (bcu entry : ((Collection<bcu>)(Collection)gui.getEntries()))
+        // The double cast through the raw Collection lets the result of
+        // keybindingManager.getEntries() be iterated as bcu entries. It is unchecked.
+        for (bcu entry : ((Collection<bcu>)(Collection)keybindingManager.getEntries()))
             if (entry.g())
                 toggleOption(entry.h());
 

@@ -64,7 +64,7 @@ public class XRay152 extends XRayMod
     @Override
     protected final void update()
     {
-        for (ava entry : ((Collection<ava>)(Collection)gui.getEntries()))
+        for (ava entry : ((Collection<ava>)(Collection)keybindingManager.getEntries()))
             if (entry.c())
                 toggleOption(entry.c);
 

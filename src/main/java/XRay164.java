@@ -28,9 +28,9 @@ public class XRay164 extends XRayMod
     @Override
     protected final void update()
     {
-        // The raw Collection cast lets gui.getEntries() be iterated as ats entries, unchecked.
+        // The raw Collection cast lets keybindingManager.getEntries() be iterated as ats entries, unchecked.
         for (ats entry :
-             ((Collection<ats>)(Collection)gui.getEntries()))
+             ((Collection<ats>)(Collection)keybindingManager.getEntries()))
             if (entry.c())
                 toggleOption(entry.c);
 

@@ -38,7 +38,7 @@ public class XRay175 extends XRayMod
 	@Override
 	protected final void update()
 	{
-		for (azi button : (Collection<azi>) (Collection) gui.getEntries())
+		for (azi button : (Collection<azi>) (Collection) keybindingManager.getEntries())
 		{
 			if (button.f())
 			{

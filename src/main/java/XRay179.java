@@ -38,7 +38,7 @@ public class XRay179 extends XRayMod
 	{
 		// This is an unchecked cast, so an element that is not a bak throws ClassCastException
 		// inside this loop.
-		for (bak button : (Collection<bak>) (Collection) gui.getEntries())
+		for (bak button : (Collection<bak>) (Collection) keybindingManager.getEntries())
 		{
 			if (button.f())
 			{

@@ -37,7 +37,7 @@ public class XRay18 extends XRayMod
 	@Override
 	protected final void update()
 	{
-		for (bsr button : (Collection<bsr>) (Collection) gui.getEntries())
+		for (bsr button : (Collection<bsr>) (Collection) keybindingManager.getEntries())
 		{
 			if (button.f())
 			{

@@ -39,7 +39,7 @@ public class XRay181 extends XRayMod
 	{
 		// This is an unchecked cast, so an element that is not a bsp throws ClassCastException
 		// inside this loop.
-		for (bsp button : (Collection<bsp>) (Collection) gui.getEntries())
+		for (bsp button : (Collection<bsp>) (Collection) keybindingManager.getEntries())
 		{
 			if (button.f())
 			{

@@ -30,7 +30,7 @@ public class XRay182 extends XRayMod {
 
 	@Override
 	protected final void update() {
-		for (final avc button : (Collection<avc>) (Collection) gui.getEntries()) {
+		for (final avc button : (Collection<avc>) (Collection) keybindingManager.getEntries()) {
 			if (button.f()) {
 				toggleOption(button.g());
 			}

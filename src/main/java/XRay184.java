@@ -37,7 +37,7 @@ public class XRay184 extends XRayMod
 	@Override
 	protected final void update()
 	{
-		for (avb button : (Collection<avb>) (Collection) gui.getEntries())
+		for (avb button : (Collection<avb>) (Collection) keybindingManager.getEntries())
 		{
 			if (button.f())
 			{

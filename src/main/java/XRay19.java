@@ -1,4 +1,3 @@
-import java.util.Collection;
 import java.util.Iterator;
 
 import net.belrivex.XRayMod;
@@ -30,11 +29,10 @@ public class XRay19 extends XRayMod
 		bcc.c();
 	}
 
-	@SuppressWarnings({ "unchecked"})
 	@Override
 	protected final void update()
 	{
-		for(Object button : (Collection)gui.getEntries())
+		for(Object button : keybindingManager.getEntries())
 		{
 			bcc guibutton;
 			if((guibutton = (bcc)button).g())

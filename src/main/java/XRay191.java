@@ -1,4 +1,3 @@
-import java.util.Collection;
 import java.util.Iterator;
 
 import net.belrivex.XRayMod;
@@ -30,11 +29,10 @@ public class XRay191 extends XRayMod
 		bbz.c();
 	}
 
-	@SuppressWarnings({ "unchecked"})
 	@Override
 	protected final void update()
 	{
-		for(Object button : (Collection)gui.getEntries())
+		for(Object button : keybindingManager.getEntries())
 		{
 			bbz guibutton;
 			if((guibutton = (bbz)button).g())

@@ -34,7 +34,7 @@ public class XRay194 extends XRayMod
 	@Override
 	protected final void update()
 	{
-		for(Object button : (Collection)gui.getEntries())
+		for(Object button : (Collection)keybindingManager.getEntries())
 		{
 			bca guibutton;
 			if((guibutton = (bca)button).g())

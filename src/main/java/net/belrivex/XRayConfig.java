@@ -89,9 +89,9 @@ class XRayConfig {
         // (17*31+45)*31+46 = 17778, and int overflow just wraps. keybindingHash is transient, so
         // it is 0 after loading and the first call almost always reports a change.
         int hash = 17;
-        for (Object entry : XRayMod.getInstance().gui.getEntries()) {
-            int keyCode = XRayMod.getInstance().gui.getKeyCode(entry);
-            config.keybindings.put(XRayMod.getInstance().gui.getName(entry), keyCode);
+        for (Object entry : XRayMod.getInstance().keybindingManager.getEntries()) {
+            int keyCode = XRayMod.getInstance().keybindingManager.getKeyCode(entry);
+            config.keybindings.put(XRayMod.getInstance().keybindingManager.getName(entry), keyCode);
             hash = (hash * 31) + keyCode;
         }
         if (config.keybindingHash != hash) {
@@ -148,12 +148,12 @@ class XRayConfig {
         xrayEnabled = flag;
         // addKeybinding skips names already registered, so enabling twice adds no duplicates.
         if (xrayEnabled) {
-            XRayMod.getInstance().gui.addKeybinding("Fullbright");
-            XRayMod.getInstance().gui.addKeybindings(profiles.keySet());
+            XRayMod.getInstance().keybindingManager.addKeybinding("Fullbright");
+            XRayMod.getInstance().keybindingManager.addKeybindings(profiles.keySet());
         } else {
-            XRayMod.getInstance().gui.removeKeybinding("Fullbright");
+            XRayMod.getInstance().keybindingManager.removeKeybinding("Fullbright");
             for (String name : profiles.keySet()) {
-                XRayMod.getInstance().gui.removeKeybinding(name);
+                XRayMod.getInstance().keybindingManager.removeKeybinding(name);
             }
         }
         dirty = true;
@@ -198,7 +198,7 @@ class XRayConfig {
         BlockProfile profile = new BlockProfile();
         profile.setDefaultValue(defaultVisibility);
         profiles.put(name, profile);
-        XRayMod.getInstance().gui.addKeybinding(name);
+        XRayMod.getInstance().keybindingManager.addKeybinding(name);
         dirty = true;
         return profile;
     }
@@ -207,7 +207,7 @@ class XRayConfig {
         // The name is looked up while the profile is still held, and the key binding goes first,
         // since removeKeybinding may still need the active profile's name.
         String name = profile.toString();
-        XRayMod.getInstance().gui.removeKeybinding(name);
+        XRayMod.getInstance().keybindingManager.removeKeybinding(name);
         profiles.remove(name);
         dirty = true;
     }

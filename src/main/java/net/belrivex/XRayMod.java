@@ -249,7 +249,7 @@ public abstract class XRayMod extends XRayBase {
     private final StringBuilder textBuilder = new StringBuilder(64);
     private int flyTimer;
     private int tickCounter;
-    protected final KeybindingManager gui;
+    protected final KeybindingManager keybindingManager;
     private final Map<String, String> localization;
     private Map<String, String> localizedNames;
     private String languageCode;
@@ -262,18 +262,18 @@ public abstract class XRayMod extends XRayBase {
      * @param localizationMap Map of localized strings
      */
     protected XRayMod(Object instance, Map<String, String> localizationMap) {
-        gui = new KeybindingManager(instance);
+        keybindingManager = new KeybindingManager(instance);
 
         // Register core keybinds
-        gui.addKeybinding("XRay GUI");
-        gui.addKeybinding("Fly");
-        gui.addKeybinding("Fly Speed +");
-        gui.addKeybinding("Fly Speed -");
+        keybindingManager.addKeybinding("XRay GUI");
+        keybindingManager.addKeybinding("Fly");
+        keybindingManager.addKeybinding("Fly Speed +");
+        keybindingManager.addKeybinding("Fly Speed -");
 
         // Register block profile keybinds
         if (XRayConfig.getInstance().isXrayEnabled()) {
-            gui.addKeybinding("Fullbright");
-            gui.addKeybindings(XRayConfig.getInstance().getProfileNames());
+            keybindingManager.addKeybinding("Fullbright");
+            keybindingManager.addKeybindings(XRayConfig.getInstance().getProfileNames());
         }
 
         // Initialize localization

@@ -52,11 +52,11 @@ public class VersionClassesTest {
 
 		Class<?> mod = loader.loadClass(XRayMod.class.getName());
 		mod.getMethod("tick").invoke(null);
-		Object gui = get(mod, "gui", get(mod, "instance", null));
+		Object keybindingManager = get(mod, "keybindingManager", get(mod, "instance", null));
 		Class<?> manager = loader.loadClass(KeybindingManager.class.getName());
-		Object settings = get(manager, "target", gui);
-		Class<?> keyBinding = (Class<?>) get(manager, "enumClass", gui);
-		Object[] bindings = (Object[]) ((Field) get(manager, "arrayField", gui)).get(settings);
+		Object settings = get(manager, "target", keybindingManager);
+		Class<?> keyBinding = (Class<?>) get(manager, "enumClass", keybindingManager);
+		Object[] bindings = (Object[]) ((Field) get(manager, "arrayField", keybindingManager)).get(settings);
 		assertTrue(keyBinding.isInstance(bindings[bindings.length - 1]));
 
 		Class<?> renderGlobal = loader.loadClass("RenderGlobal");
