@@ -112,20 +112,20 @@ public class XRay110 extends XRayMod
             cm pos = new cm(blockX, blockY, blockZ);
             if (minecraft.f.e(pos))
             {
-                asv biome = minecraft.f.f(pos);
-                if (!biome.f())
+                asv chunk = minecraft.f.f(pos);
+                if (!chunk.f())
                 {
                     if (token.equals("{biome}"))
                     {
-                        builder.append(biome.a(pos, minecraft.f.A()).l());
+                        builder.append(chunk.a(pos, minecraft.f.A()).l());
                     }
                     else if (token.equals("{skylight}"))
                     {
-                        builder.append(biome.a(aij.a, pos));
+                        builder.append(chunk.a(aij.a, pos));
                     }
                     else if (token.equals("{blocklight}"))
                     {
-                        builder.append(biome.a(aij.b, pos));
+                        builder.append(chunk.a(aij.b, pos));
                     }
                 }
             }
@@ -142,9 +142,9 @@ public class XRay110 extends XRayMod
     }
 
     @Override
-    protected final int measureWidth(String text, int color)
+    protected final int measureWidth(String text, int y)
     {
-        return minecraft.k.a(text, 2.0F, color, 16711422, true);
+        return minecraft.k.a(text, 2.0F, y, 16711422, true);
     }
 
     /**
@@ -160,25 +160,25 @@ public class XRay110 extends XRayMod
             return state;
 
         int packedId = akf.j(state);
-        Boolean hide = cache.get(packedId);
+        Boolean visible = cache.get(packedId);
 
-        if (hide == null)
+        if (visible == null)
         {
             try
             {
                 akf block = state.t();
-                adz tile = block.a(
+                adz item = block.a(
                         minecraft.f,
                         block.m() ? new cm(position) : position,
                         state);
 
-                String name = tile != null && tile.b() != null
-                        ? tile.q()
+                String name = item != null && item.b() != null
+                        ? item.q()
                         : block.c();
 
-                hide = getSettings().getLocalizedVisibility(name);
+                visible = getSettings().getLocalizedVisibility(name);
 
-                cache.put(packedId, hide);
+                cache.put(packedId, visible);
             }
             catch (Exception ex)
             {
@@ -189,7 +189,7 @@ public class XRay110 extends XRayMod
         }
 
         // A true value keeps the state; false swaps in airState.
-        if (hide)
+        if (visible)
             return state;
         else
             return airState;

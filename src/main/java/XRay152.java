@@ -170,9 +170,9 @@ public class XRay152 extends XRayMod
     }
 
     @Override
-    protected final int measureWidth(String text, int color)
+    protected final int measureWidth(String text, int y)
     {
-        return minecraft.q.a(text, 2, color, 15790320, true);
+        return minecraft.q.a(text, 2, y, 15790320, true);
     }
 
     /**
@@ -203,16 +203,16 @@ public class XRay152 extends XRayMod
         // This packs id and meta into one key: id 56 with meta 3 gives 56 * 16 + 3 = 899. Meta
         // must stay within 0..15, or it spills into the id bits and two states share a key.
         int packedId = id << 4 | meta;
-        Boolean hide = cache.get(packedId);
-        if (hide == null)
+        Boolean visible = cache.get(packedId);
+        if (visible == null)
         {
             String name = block.c_(meta).s();
-            cache.put(packedId, hide =
+            cache.put(packedId, visible =
                     getSettings().getLocalizedVisibility(name));
         }
 
         // A true value keeps id; false returns 0.
-        if (hide)
+        if (visible)
             return id;
         else
             return 0;

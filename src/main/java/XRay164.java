@@ -136,9 +136,9 @@ public class XRay164 extends XRayMod
     }
 
     @Override
-    protected final int measureWidth(String text, int color)
+    protected final int measureWidth(String text, int y)
     {
-        return minecraft.l.a(text, 2, color, 15790320, true);
+        return minecraft.l.a(text, 2, y, 15790320, true);
     }
 
     /** Returns the block id to render at the position, or 0 when x-ray hides it. */
@@ -161,8 +161,8 @@ public class XRay164 extends XRayMod
         // id 56 with meta 3 gives the key 899. Meta outside 0..15 would collide with another id's
         // keys.
         int packedId = id << 4 | meta;
-        Boolean hide = cache.get(packedId);
-        if (hide == null)
+        Boolean visible = cache.get(packedId);
+        if (visible == null)
         {
             ye drop = block.d_(meta);
             // When d_ gives null, a ye of count 1 with the same meta is built so a name can still
@@ -171,12 +171,12 @@ public class XRay164 extends XRayMod
                 drop = new ye(block, 1, meta);
 
             String name = drop.s();
-            cache.put(packedId, hide =
+            cache.put(packedId, visible =
                     getSettings().getLocalizedVisibility(name));
         }
 
         // A true value keeps id; false returns 0.
-        if (hide)
+        if (visible)
             return id;
         else
             return 0;

@@ -137,9 +137,9 @@ public class XRay1710 extends XRayMod
     }
 
     @Override
-    protected final int measureWidth(String text, int color)
+    protected final int measureWidth(String text, int y)
     {
-        return minecraft.l.a(text, 2, color, 15790320, true);
+        return minecraft.l.a(text, 2, y, 15790320, true);
     }
 
     /** Returns the block to render at the position, or air when x-ray hides it. */
@@ -159,28 +159,28 @@ public class XRay1710 extends XRayMod
                     aji.b(block) << 4
                             | block.k(minecraft.f, blockX, blockY, blockZ);
 
-            Boolean hide = cache.get(packedId);
-            if (hide == null)
+            Boolean visible = cache.get(packedId);
+            if (visible == null)
             {
-                adb tile = block.d(minecraft.f, blockX, blockY, blockZ);
+                adb item = block.d(minecraft.f, blockX, blockY, blockZ);
                 String name;
 
-                if (tile != null)
-                    name = new add(tile, 1,
-                            (tile instanceof abh && !block.K()
-                            ? aji.a(tile)
+                if (item != null)
+                    name = new add(item, 1,
+                            (item instanceof abh && !block.K()
+                            ? aji.a(item)
                             : block).k(minecraft.f, blockX, blockY, blockZ))
                             .s();
                 else
                     name = block.F();
 
                 // The result is stored once per key, so later calls skip the name lookup.
-                cache.put(packedId, hide =
+                cache.put(packedId, visible =
                         getSettings().getLocalizedVisibility(name));
             }
 
             // A true value keeps the block; false returns ajn.a.
-            if (hide)
+            if (visible)
                 return block;
             else
                 return ajn.a;

@@ -138,9 +138,9 @@ public class XRay172 extends XRayMod
     }
 
     @Override
-    protected final int measureWidth(String text, int color)
+    protected final int measureWidth(String text, int y)
     {
-        return minecraft.l.a(text, 2, color, 15790320, true);
+        return minecraft.l.a(text, 2, y, 15790320, true);
     }
 
     /** Returns the block to render at the position, or air when x-ray hides it. */
@@ -160,27 +160,27 @@ public class XRay172 extends XRayMod
                     ahu.b(block) << 4
                             | block.k(minecraft.f, blockX, blockY, blockZ);
 
-            Boolean hide = cache.get(packedId);
-            if (hide == null)
+            Boolean visible = cache.get(packedId);
+            if (visible == null)
             {
-                abn tile = block.d(minecraft.f, blockX, blockY, blockZ);
+                abn item = block.d(minecraft.f, blockX, blockY, blockZ);
                 String name;
 
-                if (tile != null)
-                    name = new abp(tile, 1,
-                            (tile instanceof zt && !block.K()
-                            ? ahu.a(tile)
+                if (item != null)
+                    name = new abp(item, 1,
+                            (item instanceof zt && !block.K()
+                            ? ahu.a(item)
                             : block).k(minecraft.f, blockX, blockY, blockZ))
                             .s();
                 else
                     name = block.F();
 
-                cache.put(packedId, hide =
+                cache.put(packedId, visible =
                         getSettings().getLocalizedVisibility(name));
             }
 
             // A true value keeps the block; false returns ahz.a.
-            if (hide)
+            if (visible)
                 return block;
             else
                 return ahz.a;

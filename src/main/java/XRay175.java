@@ -20,11 +20,11 @@ public class XRay175 extends XRayMod
 			// remaining blocks.
 			try
 			{
-				aca s = new aca(block);
+				aca stack = new aca(block);
 
-				if (s.b() != null)
+				if (stack.b() != null)
 				{
-					showGui(getLocalizedName(s.s()));
+					showGui(getLocalizedName(stack.s()));
 				}
 			}
 			catch (Exception e)
@@ -122,9 +122,9 @@ public class XRay175 extends XRayMod
 	}
 
 	@Override
-	protected final int measureWidth(String s, int x)
+	protected final int measureWidth(String s, int y)
 	{
-		return game.l.a(s, 2, x, 15790320, true);
+		return game.l.a(s, 2, y, 15790320, true);
 	}
 
 	// Returns the block at the position, or air when X-Ray hides it

@@ -19,11 +19,11 @@ public class XRay181 extends XRayMod
 			// remaining blocks.
 			try
 			{
-				amg s = new amg(block);
+				amg stack = new amg(block);
 
-				if (s.b() != null)
+				if (stack.b() != null)
 				{
-					showGui(getLocalizedName(s.q()));
+					showGui(getLocalizedName(stack.q()));
 				}
 			}
 			catch (Exception e)
@@ -132,9 +132,9 @@ public class XRay181 extends XRayMod
 	}
 
 	@Override
-	protected final int measureWidth(String s, int x)
+	protected final int measureWidth(String s, int y)
 	{
-		return game.k.a(s, 2.0F, x, 15790320, true);
+		return game.k.a(s, 2.0F, y, 15790320, true);
 	}
 
 	// Returns the block state at the position, or air when X-Ray hides it

@@ -16,10 +16,10 @@ public class XRay182 extends XRayMod {
 			// A failing entry is skipped so that one exception does not stop the scan of the
 			// remaining blocks.
 			try {
-				zy s = new zy(block);
+				zy stack = new zy(block);
 
-				if (s.b() != null) {
-					showGui(getLocalizedName(s.q()));
+				if (stack.b() != null) {
+					showGui(getLocalizedName(stack.q()));
 				}
 			} catch (final Exception e) {
 				continue;
@@ -99,8 +99,8 @@ public class XRay182 extends XRayMod {
 	}
 
 	@Override
-	protected final int measureWidth(String s, int x) {
-		return game.k.a(s, 2.0F, x, 15790320, true);
+	protected final int measureWidth(String s, int y) {
+		return game.k.a(s, 2.0F, y, 15790320, true);
 	}
 
 	// Returns the block state at the position, or air when X-Ray hides it

@@ -128,15 +128,15 @@ public class XRay19 extends XRayMod
 	}
 
 	@Override
-	protected final int measureWidth(String msg, int shadow)
+	protected final int measureWidth(String msg, int y)
 	{
-		return minecraft.k.a(msg, 2, shadow, 0xf0f0f0, true);
+		return minecraft.k.a(msg, 2, y, 0xf0f0f0, true);
 	}
 
 	// Returns air in place of block states hidden by the X-ray settings; visibility is cached per state ID.
-	public static arc renderhook(ahx world, cj block)
+	public static arc renderhook(ahx world, cj pos)
 	{
-		arc state = world.o(block);
+		arc state = world.o(pos);
 		// States whose a() is axe.a pass through unchanged and uncached, as does every state while
 		// renderXRay is off.
 		if(renderXRay && state.a() != axe.a)
@@ -151,7 +151,7 @@ public class XRay19 extends XRayMod
 					adq item;
 					// Uses q() of the item from blk.a(...), or blk.c() when that item or its b()
 					// is null.
-					String name = (item = (blk = state.t()).a(minecraft.f, blk.m() ? new cj(block) : block, state)) != null && item.b() != null ? item.q() : blk.c();
+					String name = (item = (blk = state.t()).a(minecraft.f, blk.m() ? new cj(pos) : pos, state)) != null && item.b() != null ? item.q() : blk.c();
 					// Only successful lookups are cached, so a state that throws is retried, and
 					// hidden, on every call.
 					cache.put(stateID, showBlock = getSettings().getLocalizedVisibility(name));

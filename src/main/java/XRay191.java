@@ -128,15 +128,15 @@ public class XRay191 extends XRayMod
 	}
 
 	@Override
-	protected final int measureWidth(String msg, int shadow)
+	protected final int measureWidth(String msg, int y)
 	{
-		return minecraft.k.a(msg, 2, shadow, 0xf0f0f0, true);
+		return minecraft.k.a(msg, 2, y, 0xf0f0f0, true);
 	}
 
 	// Returns air in place of block states hidden by the X-ray settings; visibility is cached per state ID.
-	public static arc renderhook(ahx world, cj block)
+	public static arc renderhook(ahx world, cj pos)
 	{
-		arc state = world.o(block);
+		arc state = world.o(pos);
 		// States whose a() is axd.a are returned as-is without a cache lookup, and so is every
 		// state while renderXRay is off.
 		if(renderXRay && state.a() != axd.a)
@@ -151,7 +151,7 @@ public class XRay191 extends XRayMod
 					adq item;
 					// The name is q() of the item from blk.a(...), falling back to blk.c() when
 					// that item or its b() is null.
-					String name = (item = (blk = state.t()).a(minecraft.f, blk.m() ? new cj(block) : block, state)) != null && item.b() != null ? item.q() : blk.c();
+					String name = (item = (blk = state.t()).a(minecraft.f, blk.m() ? new cj(pos) : pos, state)) != null && item.b() != null ? item.q() : blk.c();
 					// Only successful lookups reach the cache. A state that throws is looked up
 					// again, and hidden, each call.
 					cache.put(stateID, showBlock = getSettings().getLocalizedVisibility(name));

@@ -129,15 +129,15 @@ public class XRay194 extends XRayMod
 	}
 
 	@Override
-	protected final int measureWidth(String msg, int shadow)
+	protected final int measureWidth(String msg, int y)
 	{
-		return minecraft.k.a(msg, 2, shadow, 0xfefefe, true);
+		return minecraft.k.a(msg, 2, y, 0xfefefe, true);
 	}
 
 	// Returns air in place of block states hidden by the X-ray settings; visibility is cached per state ID.
-	public static ard renderhook(ahx world, cl block)
+	public static ard renderhook(ahx world, cl pos)
 	{
-		ard state = world.o(block);
+		ard state = world.o(pos);
 		// Every state while renderXRay is off, and any state whose a() is axe.a, returns unchanged
 		// and skips the cache.
 		if(renderXRay && state.a() != axe.a)
@@ -152,7 +152,7 @@ public class XRay194 extends XRayMod
 					adq item;
 					// Picks q() of the item from blk.a(...), or blk.c() if that item or its b() is
 					// null.
-					String name = (item = (blk = state.t()).a(minecraft.f, blk.m() ? new cl(block) : block, state)) != null && item.b() != null ? item.q() : blk.c();
+					String name = (item = (blk = state.t()).a(minecraft.f, blk.m() ? new cl(pos) : pos, state)) != null && item.b() != null ? item.q() : blk.c();
 					// Nothing is cached when the lookup throws, so such a state is retried and
 					// hidden on every call.
 					cache.put(stateID, showBlock = getSettings().getLocalizedVisibility(name));
