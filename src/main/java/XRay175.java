@@ -132,7 +132,7 @@ public class XRay175 extends XRayMod
 	{
 		aif block = world.a(i, j, k);
 
-		if ((renderXRay) && (block != aik.a))
+		if (renderXRay && block != aik.a)
 		{
 			try
 			{

@@ -131,7 +131,7 @@ public class XRay179 extends XRayMod
 	{
 		ajh block = world.a(i, j, k);
 
-		if ((renderXRay) && (block != ajm.a))
+		if (renderXRay && block != ajm.a)
 		{
 			try
 			{

@@ -66,9 +66,9 @@ public class XRay18 extends XRayMod
 	{
 		if (s.equals("{fps}"))
 		{
-			// Keeps game.A up to and including the first ')' (char 41). Without one, indexOf gives
+			// Keeps game.A up to and including the first ')'. Without one, indexOf gives
 			// -1, so the end is 0 and nothing is appended.
-			builder.append(game.A, 0, game.A.indexOf(41) + 1);
+			builder.append(game.A, 0, game.A.indexOf(')') + 1);
 		}
 		else if (s.equals("{compass}"))
 		{
@@ -141,7 +141,7 @@ public class XRay18 extends XRayMod
 	{
 		bec state = world.p(position);
 
-		if ((renderXRay))
+		if (renderXRay)
 		{
 			atr block = state.c();
 

@@ -68,9 +68,9 @@ public class XRay181 extends XRayMod
 	{
 		if (s.equals("{fps}"))
 		{
-			// Keeps game.A up to and including the first ')' (char 41). Without one, the end is 0
+			// Keeps game.A up to and including the first ')'. Without one, the end is 0
 			// and nothing is appended.
-			builder.append(game.A, 0, game.A.indexOf(41) + 1);
+			builder.append(game.A, 0, game.A.indexOf(')') + 1);
 		}
 		else if (s.equals("{compass}"))
 		{
@@ -142,7 +142,7 @@ public class XRay181 extends XRayMod
 	{
 		bea state = world.p(position);
 
-		if ((renderXRay))
+		if (renderXRay)
 		{
 			ato block = state.c();
 

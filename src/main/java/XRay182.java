@@ -52,9 +52,9 @@ public class XRay182 extends XRayMod {
 	@Override
 	protected final void appendCustomText(StringBuilder builder, String s, int x, int y, int z) {
 		if (s.equals("{fps}")) {
-			// Keeps game.C up to and including the first ')' (char 41). Without one, the end is 0
+			// Keeps game.C up to and including the first ')'. Without one, the end is 0
 			// and nothing is appended.
-			builder.append(game.C, 0, game.C.indexOf(41) + 1);
+			builder.append(game.C, 0, game.C.indexOf(')') + 1);
 		} else if (s.equals("{compass}")) {
 			builder.append(game.ad().aP().toString());
 		} else if (s.equals("{lookingat}")) {
@@ -108,7 +108,7 @@ public class XRay182 extends XRayMod {
 		ama state = world.p(position);
 
 		// A state that is already hiddenState is returned without a cache lookup.
-		if ((renderXRay) && (state != hiddenState)) {
+		if (renderXRay && state != hiddenState) {
 			afi block = state.c();
 
 			if (block.t() == arn.a) {

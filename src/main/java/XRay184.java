@@ -66,9 +66,9 @@ public class XRay184 extends XRayMod
 	{
 		if (s.equals("{fps}"))
 		{
-			// Keeps game.C up to and including the first ')' (char 41). Without one, the end is 0
+			// Keeps game.C up to and including the first ')'. Without one, the end is 0
 			// and nothing is appended.
-			builder.append(game.C, 0, game.C.indexOf(41) + 1);
+			builder.append(game.C, 0, game.C.indexOf(')') + 1);
 		}
 		else if (s.equals("{compass}"))
 		{
@@ -142,7 +142,7 @@ public class XRay184 extends XRayMod
 	{
 		alz state = world.p(position);
 
-		if ((renderXRay))
+		if (renderXRay)
 		{
 			afh block = state.c();
 
