@@ -191,7 +191,7 @@ public final class ConfigWindow
         {
             public final void run()
             {
-                frame = new JFrame("XRay v43");
+                frame = new JFrame("XRay v" + XRayBase.version);
 
                 tableModel = new BlockTableModel(ConfigWindow.this, mod);
 

@@ -3,6 +3,7 @@ package net.belrivex.loader;
 import org.objectweb.asm.Opcodes;
 
 import org.objectweb.asm.MethodVisitor;
+import net.belrivex.XRayBase;
 
 /**
 * Adds the XRay version to the branding list.
@@ -23,7 +24,7 @@ final class BuilderVisitor extends MethodVisitor
         {
             // builder() leaves a Builder on the stack. add returns that same builder, so the
             // version entry comes first and later add calls still chain.
-            super.visitLdcInsn("XRay v43");
+            super.visitLdcInsn("XRay v" + XRayBase.version);
             super.visitMethodInsn(Opcodes.INVOKEVIRTUAL, "com/google/common/collect/ImmutableList$Builder",
                     "add", "(Ljava/lang/Object;)Lcom/google/common/collect/ImmutableList$Builder;", false);
         }

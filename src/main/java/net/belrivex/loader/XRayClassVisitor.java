@@ -62,18 +62,18 @@ public final class XRayClassVisitor extends ClassVisitor implements LoaderPlugin
     {
         // Read directly, so the version must already be set before this class initializes. A value
         // of -1 would index out of bounds.
-        int version_index = MinecraftVersion.versionIndex;
+        int index = MinecraftVersion.versionIndex;
         // String.split drops trailing empty entries, so the last element is never empty and the
         // fallback below always returns a name.
         String[] split = string.split(",");
 
-        if (version_index >= split.length)
+        if (index >= split.length)
             return split[split.length - 1];
         // The loop ends because the first entry of every list is non-empty.
-        while (split[version_index].isEmpty())
-            version_index--;
+        while (split[index].isEmpty())
+            index--;
 
-        return split[version_index];
+        return split[index];
     }
 
     protected String currentClassName;
@@ -116,8 +116,7 @@ public final class XRayClassVisitor extends ClassVisitor implements LoaderPlugin
         if (name.equals("renderhook") && currentClassName.startsWith("XRay"))
             s_renderhookDesc = desc;
 
-        // ACC_ABSTRACT
-        if (visitor != null && (access & 1024) == 0)
+        if (visitor != null && (access & Opcodes.ACC_ABSTRACT) == 0)
         {
             /* XRay version */
             visitor = new CrashReportVisitor(visitor);
@@ -530,7 +529,7 @@ public final class XRayClassVisitor extends ClassVisitor implements LoaderPlugin
 
             if (crashState == 3 && name.equals("append") && desc.equals("(Ljava/lang/String;)Ljava/lang/StringBuilder;"))
             {
-                super.visitLdcInsn("XRay version: 43\n");
+                super.visitLdcInsn("XRay version: " + XRayBase.version + "\n");
                 // append returns the builder, so repeating the call appends the pushed version
                 // string to it without changing the stack shape.
                 super.visitMethodInsn(opcode, owner, name, desc, itf);

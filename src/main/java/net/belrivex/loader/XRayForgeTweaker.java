@@ -14,6 +14,7 @@ import net.belrivex.XRayBase;
 import org.objectweb.asm.ClassWriter;
 import org.objectweb.asm.Label;
 import org.objectweb.asm.MethodVisitor;
+import org.objectweb.asm.Opcodes;
 import net.belrivex.LoaderPlugin;
 
 /**
@@ -61,49 +62,47 @@ public class XRayForgeTweaker implements IFMLLoadingPlugin, LoaderPlugin {
 					MethodVisitor mv;
 					String mName = "net.belrivex.loader.XRayClassTransformer".replace('.', '/');
 
-					// class version 50, public | super
-					cw.visit(50, 33, "XRayForgeTransformer", null, "java/lang/Object", new String[]{"cpw/mods/fml/relauncher/IClassTransformer"});
+					cw.visit(Opcodes.V1_6, Opcodes.ACC_PUBLIC | Opcodes.ACC_SUPER, "XRayForgeTransformer", null, "java/lang/Object", new String[]{"cpw/mods/fml/relauncher/IClassTransformer"});
 
-					// private static final field
-					cw.visitField(26, "transformer", "L" + mName + ";", null, null);
+					cw.visitField(Opcodes.ACC_PRIVATE | Opcodes.ACC_STATIC | Opcodes.ACC_FINAL, "transformer", "L" + mName + ";", null, null);
 					{
 						// The static initializer creates the single XRayClassTransformer instance that every
 						// transform call delegates to.
-						mv = cw.visitMethod(8, "<clinit>", "()V", null, null); // static
+						mv = cw.visitMethod(Opcodes.ACC_STATIC, "<clinit>", "()V", null, null);
 						mv.visitCode();
 						Label l0 = new Label();
 						mv.visitLabel(l0);
-						mv.visitTypeInsn(187, mName); // NEW
-						mv.visitInsn(89); // DUP
-						mv.visitMethodInsn(183, mName, "<init>", "()V", false); // INVOKESPECIAL
-						mv.visitFieldInsn(179, "XRayForgeTransformer", "transformer", "L" + mName + ";"); // PUTSTATIC
-						mv.visitInsn(177); // RETURN
+						mv.visitTypeInsn(Opcodes.NEW, mName);
+						mv.visitInsn(Opcodes.DUP);
+						mv.visitMethodInsn(Opcodes.INVOKESPECIAL, mName, "<init>", "()V", false);
+						mv.visitFieldInsn(Opcodes.PUTSTATIC, "XRayForgeTransformer", "transformer", "L" + mName + ";");
+						mv.visitInsn(Opcodes.RETURN);
 						// Stack depth 2 holds the NEW reference and its DUP copy.
 						mv.visitMaxs(2, 0);
 					}
 					{
-						mv = cw.visitMethod(1, "<init>", "()V", null, null); // public
+						mv = cw.visitMethod(Opcodes.ACC_PUBLIC, "<init>", "()V", null, null);
 						mv.visitCode();
 						Label l0 = new Label();
 						mv.visitLabel(l0);
-						mv.visitVarInsn(25, 0); // ALOAD
-						mv.visitMethodInsn(183, "java/lang/Object", "<init>", "()V", false); // INVOKESPECIAL
-						mv.visitInsn(177); // RETURN
+						mv.visitVarInsn(Opcodes.ALOAD, 0);
+						mv.visitMethodInsn(Opcodes.INVOKESPECIAL, "java/lang/Object", "<init>", "()V", false);
+						mv.visitInsn(Opcodes.RETURN);
 						Label l1 = new Label();
 						mv.visitLabel(l1);
 						mv.visitMaxs(1, 1);
 					}
 					{
-						mv = cw.visitMethod(1, "transform", "(Ljava/lang/String;Ljava/lang/String;[B)[B", null, null); // public
+						mv = cw.visitMethod(Opcodes.ACC_PUBLIC, "transform", "(Ljava/lang/String;Ljava/lang/String;[B)[B", null, null);
 						mv.visitCode();
 						Label l0 = new Label();
 						mv.visitLabel(l0);
-						mv.visitFieldInsn(178, "XRayForgeTransformer", "transformer", "L" + mName + ";"); // GETSTATIC
-						mv.visitVarInsn(25, 1); // ALOAD
-						mv.visitVarInsn(25, 2); // ALOAD
-						mv.visitVarInsn(25, 3); // ALOAD
-						mv.visitMethodInsn(182, mName, "transform", "(Ljava/lang/String;Ljava/lang/String;[B)[B", false); // INVOKEVIRTUAL
-						mv.visitInsn(176); // ARETURN
+						mv.visitFieldInsn(Opcodes.GETSTATIC, "XRayForgeTransformer", "transformer", "L" + mName + ";");
+						mv.visitVarInsn(Opcodes.ALOAD, 1);
+						mv.visitVarInsn(Opcodes.ALOAD, 2);
+						mv.visitVarInsn(Opcodes.ALOAD, 3);
+						mv.visitMethodInsn(Opcodes.INVOKEVIRTUAL, mName, "transform", "(Ljava/lang/String;Ljava/lang/String;[B)[B", false);
+						mv.visitInsn(Opcodes.ARETURN);
 						Label l1 = new Label();
 						mv.visitLabel(l1);
 						// Stack holds the field plus three arguments; locals hold this plus three
@@ -153,6 +152,6 @@ public class XRayForgeTweaker implements IFMLLoadingPlugin, LoaderPlugin {
 
 	@Override
 	public String toString() {
-		return "XRayForgeTweaker v1 for XRay v43";
+		return "XRayForgeTweaker v1 for XRay v" + XRayBase.version;
 	}
 }

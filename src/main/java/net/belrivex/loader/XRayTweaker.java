@@ -64,6 +64,6 @@ public class XRayTweaker implements ITweaker {
 
 	@Override
 	public String toString() {
-		return "XRayTweaker v43";
+		return "XRayTweaker v" + XRayBase.version;
 	}
 }
