@@ -24,16 +24,16 @@ public final class JsonParser
 	    try
 		{
 	      JsonReader reader = new JsonReader(source);
-	      JsonElement fd = parseTree(reader);
+	      JsonElement element = parseTree(reader);
 
 	      // Any content left after the first value is rejected, unless the parsed result is
 	      // JsonNull.
-	      if (!(fd instanceof JsonNull) && reader.peek() != JsonToken.END_DOCUMENT)
+	      if (!(element instanceof JsonNull) && reader.peek() != JsonToken.END_DOCUMENT)
 	      {
 	        throw new JsonParseException("Did not consume the entire document.");
 	      }
 
-	      return fd;
+	      return element;
 		}
 
 		catch (MalformedJsonException e)

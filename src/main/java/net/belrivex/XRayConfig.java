@@ -83,7 +83,7 @@ class XRayConfig {
 
     // Copies the current key codes into the config; returns true if they changed or the config is dirty.
     protected static boolean updateKeybindings() {
-        boolean hashMatch, changed = hashMatch = true;
+        boolean hashMatch = true;
         XRayConfig config = XRayConfig.getInstance();
         // This hashes all key codes in entry order. For example, codes 45 then 46 give
         // (17*31+45)*31+46 = 17778, and int overflow just wraps. keybindingHash is transient, so
@@ -98,11 +98,7 @@ class XRayConfig {
             hashMatch = false;
             config.keybindingHash = hash;
         }
-        if (!hashMatch || dirty)
-            changed = true;
-        else
-            changed = false;
-        return changed;
+        return !hashMatch || dirty;
     }
 
     private boolean xrayEnabled = true;

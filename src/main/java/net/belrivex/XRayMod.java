@@ -165,8 +165,6 @@ public abstract class XRayMod extends XRayBase {
                     instance = (XRayMod)XRayMod.class.getClassLoader().loadClass("XRay194").newInstance();
                     break;
                 case "1.10":
-                    instance = (XRayMod)XRayMod.class.getClassLoader().loadClass("XRay110").newInstance();
-                    break;
                 case "1.10.1":
                 case "1.10.2":
                     instance = (XRayMod)XRayMod.class.getClassLoader().loadClass("XRay110").newInstance();
