@@ -28,7 +28,8 @@ public class XRay164 extends XRayMod
     @Override
     protected final void update()
     {
-        // The raw Collection cast lets keybindingManager.getEntries() be iterated as ats entries, unchecked.
+        // The raw Collection cast lets keybindingManager.getEntries() be iterated as ats
+        // entries, unchecked.
         for (ats entry :
              ((Collection<ats>)(Collection)keybindingManager.getEntries()))
             if (entry.c())

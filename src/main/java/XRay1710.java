@@ -30,7 +30,8 @@ public class XRay1710 extends XRayMod
     @Override
     protected final void update()
     {
-        // The raw Collection cast lets keybindingManager.getEntries() be iterated as bal entries, unchecked.
+        // The raw Collection cast lets keybindingManager.getEntries() be iterated as bal
+        // entries, unchecked.
         for (bal entry : ((Collection<bal>)(Collection)keybindingManager.getEntries()))
             if (entry.f())
                 toggleOption(entry.g());

@@ -31,7 +31,8 @@ public class XRay172 extends XRayMod
     @Override
     protected final void update()
     {
-        // The raw Collection cast lets keybindingManager.getEntries() be iterated as aza entries, unchecked.
+        // The raw Collection cast lets keybindingManager.getEntries() be iterated as aza
+        // entries, unchecked.
         for (aza entry : ((Collection<aza>)(Collection)keybindingManager.getEntries()))
             if (entry.f())
                 toggleOption(entry.g());

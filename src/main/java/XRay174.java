@@ -30,7 +30,8 @@ public class XRay174 extends XRayMod
     @Override
     protected final void update()
     {
-        // The raw Collection cast lets keybindingManager.getEntries() be iterated as azf entries, unchecked.
+        // The raw Collection cast lets keybindingManager.getEntries() be iterated as azf
+        // entries, unchecked.
         for (azf entry : ((Collection<azf>)(Collection)keybindingManager.getEntries()))
             if (entry.f())
                 toggleOption(entry.g());
